@@ -1,0 +1,66 @@
+package com.brareto.damcard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+
+import java.io.File;
+
+public class CardMenu extends Activity {
+	private static final String logTag = MainActivity.class.getSimpleName();
+	private ImageButton readTagButton;
+	private boolean active = true;
+	private Intent launchIntent = null;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cardmenu);
+
+		// Get UI references
+		ImageButton butttonReadTag = (ImageButton) findViewById(R.id.list);
+		ImageButton buttonViewData = (ImageButton) findViewById(R.id.search);
+
+		// Leftover files whose name contains "std" are deleted each time this screen is created.
+		if (Utils.isStorageReady((Context) this)) {
+			// The directory is /DamCard/files under public external storage.
+			File outFile = new File(Environment.getExternalStoragePublicDirectory("/DamCard") + "/files");
+			if (!outFile.exists()) {
+				if (!outFile.mkdirs()) {
+					Log.e(logTag, "Error while crating '/DamCard/files' directory.");
+					// Returning here skips wiring the button listeners below.
+					return;
+				}
+			}
+			for (File file : outFile.listFiles()) {
+				if (file.getName().contains("std"))
+				file.delete();
+			}
+		}
+
+		// Hook event listener
+		readTagButton = (ImageButton) findViewById(R.id.buttonMainReadTag);
+		buttonViewData.setOnClickListener(new SearchMenuClickListener(this));
+		butttonReadTag.setOnClickListener(new ListMenuClickListener(this));
+	}
+
+	public void onPause() {
+		super.onPause();
+		Utils.onActivityPaused(this);
+	}
+
+	/**
+	 * Opens ReadTagActivity. The single View parameter matches the form a layout onClick handler
+	 * needs.
+	 */
+	public void onShowReadTag(View view) {
+		Intent i = new Intent(this, ReadTagActivity.class);
+		startActivity(i);
+	}
+}

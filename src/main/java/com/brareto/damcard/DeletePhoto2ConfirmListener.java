@@ -1,0 +1,25 @@
+package com.brareto.damcard;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+
+import java.io.File;
+
+class DeletePhoto2ConfirmListener implements DialogInterface.OnClickListener {
+    	private final DeletePhoto2ClickListener activity;
+
+    	DeletePhoto2ConfirmListener(final DeletePhoto2ClickListener activity) {
+    		this.activity = activity;
+    	}
+        
+        public void onClick(DialogInterface dialog, int which) {       
+        	 File file = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/",activity.activity.bodyNumber+"_2.jpg");        	
+        	 if (file.exists()) file.delete();
+        	 File file1 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/",activity.activity.bodyNumber+"_2t.jpg");        	
+        	 if (file1.exists()) file1.delete();
+        	 activity.activity.photo2Button.setEnabled(false);
+        		dialog.dismiss();
+        }
+        
+        
+    }

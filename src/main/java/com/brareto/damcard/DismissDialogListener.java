@@ -1,0 +1,19 @@
+package com.brareto.damcard;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel handler: it closes the dialog and leaves both image files untouched.
+ */
+class DismissDialogListener implements DialogInterface.OnClickListener {
+    final DeletePhoto1Listener p;
+
+    DismissDialogListener(DeletePhoto1Listener o) {
+        p = o;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

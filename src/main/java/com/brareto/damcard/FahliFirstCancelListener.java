@@ -1,0 +1,21 @@
+package com.brareto.damcard;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative choice: closes the dialog; nothing is started or stored.
+ */
+class FahliFirstCancelListener implements DialogInterface.OnClickListener {
+
+    final FahliFirstItemClickListener outer;
+
+    FahliFirstCancelListener(FahliFirstItemClickListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        arg0.dismiss();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.brareto.damcard;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class FahliFirstConfirmListener implements DialogInterface.OnClickListener {
+
+    final FahliFirstItemClickListener outer;
+
+    FahliFirstConfirmListener(FahliFirstItemClickListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        Intent myIntent = new Intent(outer.outer, zamanbandi.class);
+
+        // BodyNu comes from outer.cursor's current row at the moment this button is pressed.
+        myIntent.putExtra("BodyNu", outer.outer.cursor.getString(outer.outer.cursor
+            .getColumnIndex("BodyNu")));
+        outer.outer.startActivity(myIntent);
+        arg0.dismiss();
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.brareto.damcard;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+class FahliFirstItemClickListener implements AdapterView.OnItemClickListener {
+
+    final fahlitest_first outer;
+
+    FahliFirstItemClickListener(fahlitest_first outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+        long id) {
+        // The positive button opens zamanbandi for this row's BodyNu; the negative one only closes
+        // the dialog.
+        AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+        builder.setMessage("دام مورد نظر تلقیح شده است؟");
+        builder.setPositiveButton("بلی",
+            new FahliFirstConfirmListener(this));
+        builder.setNegativeButton("خیر",
+            new FahliFirstCancelListener(this));
+        builder.show();
+
+    }
+
+}

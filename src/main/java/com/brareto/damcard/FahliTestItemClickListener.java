@@ -1,0 +1,25 @@
+package com.brareto.damcard;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class FahliTestItemClickListener implements AdapterView.OnItemClickListener {
+
+    final fahlitest outer;
+
+    FahliTestItemClickListener(fahlitest outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+        long id) {
+        // Opens fahlidam with the Fahli value of outer.cursor's current row as the "Date" extra.
+        Intent myIntent = new Intent(outer, fahlidam.class);
+        myIntent.putExtra("Date", outer.cursor.getString(outer.cursor.getColumnIndex("Fahli")));
+        outer.startActivity(myIntent);
+
+    }
+
+}

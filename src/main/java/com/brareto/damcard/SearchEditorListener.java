@@ -1,0 +1,66 @@
+package com.brareto.damcard;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the keyboard Search action. It looks up DamCart rows by body number and/or gooshNu and
+ * opens the match with the highest _id.
+ */
+class SearchEditorListener implements TextView.OnEditorActionListener {
+    final search searchScreen;
+    private final EditText bodyNumberInput;
+    private final EditText goodsNumberInput;
+
+    SearchEditorListener(search searchScreen, EditText bodyNumberInput, EditText goodsNumberInput) {
+        this.searchScreen = searchScreen;
+        this.bodyNumberInput = bodyNumberInput;
+        this.goodsNumberInput = goodsNumberInput;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            String bodyNumber = bodyNumberInput.getText().toString().trim();
+            String goodsNumber = goodsNumberInput.getText().toString().trim();
+            // Each non-empty field adds one "and ...=?" clause and one argument, in the same
+            // order, so the placeholders and whereArgs stay aligned.
+            String where = "";
+            ArrayList<String> whereArgs = new ArrayList<String>();
+            if (!bodyNumber.equals("")) {
+                where = String.valueOf(where) + "and bodyNu=? ";
+                whereArgs.add(bodyNumber);
+            }
+            if (!goodsNumber.equals("")) {
+                where = String.valueOf(where) + "and gooshNu=? ";
+                whereArgs.add(goodsNumber);
+            }
+            where = String.valueOf(where) + ") order by _id DESC;";
+            // If both fields are empty, no query runs, but the action is still consumed.
+            if ((!bodyNumber.equals("") || !goodsNumber.equals(""))) {
+                searchScreen.database = searchScreen.openOrCreateDatabase("DamCartDB", 0, null);
+                searchScreen.cursor = searchScreen.database.rawQuery("SELECT _id,bodyNu FROM DamCart where (1=1 " +
+                        where, whereArgs.toArray(new String[0]));
+                if (searchScreen.cursor.getCount() < 1) {
+                    Toast.makeText(searchScreen.getApplicationContext(), "نتیجه ای یافت نشد.", Toast.LENGTH_LONG).show();
+                    return true;
+                }
+                // Because of the descending _id order, the first row is the newest match.
+                searchScreen.cursor.moveToFirst();
+                Intent intent = new Intent(searchScreen, all.class);
+                intent.putExtra("ID", Integer.toString(searchScreen.cursor.getInt(searchScreen.cursor.getColumnIndex("_id"))));
+                searchScreen.startActivity(intent);
+                searchScreen.cursor.close();
+                searchScreen.database.close();
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.brareto.damcard;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Enables the field and its label only while the box is checked. Unchecking keeps the text; orders
+ * read only checked boxes.
+ */
+class ShopFieldToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+    final EditText input;
+    final TextView label;
+    final shop owner;
+
+    ShopFieldToggleListener2(shop shopVar, EditText editText, TextView textView) {
+        this.owner = shopVar;
+        this.input = editText;
+        this.label = textView;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        this.input.setEnabled(z);
+        this.label.setEnabled(z);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brareto.damcard;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Enables the amount field and its label only while the item's checkbox is checked. Disabling does
+ * not clear typed text.
+ */
+class ShopToggleListener1 implements CompoundButton.OnCheckedChangeListener {
+    final shop shopScreen;
+    private final EditText targetInput;
+    private final TextView targetLabel;
+
+    ShopToggleListener1(shop shopScreen, EditText targetInput, TextView targetLabel) {
+        this.shopScreen = shopScreen;
+        this.targetInput = targetInput;
+        this.targetLabel = targetLabel;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        targetInput.setEnabled(isChecked);
+        targetLabel.setEnabled(isChecked);
+    }
+}

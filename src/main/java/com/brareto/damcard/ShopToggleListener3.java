@@ -1,0 +1,27 @@
+package com.brareto.damcard;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Enables or disables the item's amount field and label together with the checkbox. The text is
+ * left as is.
+ */
+class ShopToggleListener3 implements CompoundButton.OnCheckedChangeListener {
+    final shop shopScreen;
+    private final EditText targetInput;
+    private final TextView targetLabel;
+
+    ShopToggleListener3(shop shopScreen, EditText targetInput, TextView targetLabel) {
+        this.shopScreen = shopScreen;
+        this.targetInput = targetInput;
+        this.targetLabel = targetLabel;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        targetInput.setEnabled(isChecked);
+        targetLabel.setEnabled(isChecked);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brareto.damcard;
+
+import android.content.Intent;
+
+/**
+ * Opens MainActivity and finishes the splash so Back does not return to it.
+ */
+class SplashDelayRunnable implements Runnable {
+    final splash owner;
+
+    SplashDelayRunnable(splash splashVar) {
+        this.owner = splashVar;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.owner.startActivity(new Intent(this.owner, MainActivity.class));
+        this.owner.finish();
+    }
+}

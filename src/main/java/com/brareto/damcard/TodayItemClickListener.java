@@ -1,0 +1,30 @@
+package com.brareto.damcard;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Shows a two-button dialog for a row of today. The positive button adds the row to Zayman and the
+ * negative button removes it.
+ */
+class TodayItemClickListener implements AdapterView.OnItemClickListener {
+	final today activity;
+
+	TodayItemClickListener(today activity) {
+			this.activity = activity;
+		}
+
+		/**
+		 * The handlers read _id from activity.cursor's current position, not from index.
+		 */
+		public void onItemClick(AdapterView parent, View v, int index, long i) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+			builder.setMessage("\u0646\u062a\u06cc\u062c\u0647 \u0622\u0632\u0645\u0627\u06cc\u0634 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
+			
+			builder.setPositiveButton("\u0645\u062b\u0628\u062a", new ZaymanAddClickListener(this));
+	        
+	        builder.setNegativeButton("\u0645\u0646\u0641\u06cc", new ZaymanRemoveClickListener(this));  	        
+	        builder.show();
+		}
+}

@@ -1,0 +1,23 @@
+package com.brareto.damcard;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+
+class ZaymanAddClickListener implements android.content.DialogInterface.OnClickListener {
+	final TodayItemClickListener listener;
+
+	ZaymanAddClickListener(TodayItemClickListener listener) {
+		this.listener = listener;
+		}
+
+		public void onClick(DialogInterface dialog, int which) {
+			// Inserts the row's _id as CID only when no Zayman entry has it, so repeated clicks
+			// never add a duplicate.
+			Cursor c = listener.activity.database.rawQuery("select _id from Zayman where CID='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'", null);
+			if (c.getCount()<1) {
+			listener.activity.database.execSQL("Insert into Zayman (CID) VALUES ('"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"')");
+			}
+			c.close();  
+			dialog.dismiss();
+		}
+}

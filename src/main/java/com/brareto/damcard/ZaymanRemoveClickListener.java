@@ -1,0 +1,24 @@
+package com.brareto.damcard;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+
+class ZaymanRemoveClickListener implements android.content.DialogInterface.OnClickListener {
+	final TodayItemClickListener listener;
+
+	ZaymanRemoveClickListener(TodayItemClickListener listener) {
+		this.listener = listener;
+		}
+
+		public void onClick(DialogInterface dialog, int which) {
+			// Deletes every Zayman entry whose CID equals the current row's _id. The count check
+			// only skips the delete when there is none.
+			Cursor c = listener.activity.database.rawQuery("select _id from Zayman where CID='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'", null);
+            if (c.getCount()>0) {
+            	c.moveToFirst();
+            	listener.activity.database.execSQL("delete from Zayman where CID='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'");
+            }    
+            c.close();  
+			dialog.dismiss();
+		}
+}
