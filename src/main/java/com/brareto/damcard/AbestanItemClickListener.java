@@ -9,20 +9,20 @@ import android.widget.AdapterView;
  * listener, not the activity.
  */
 class AbestanItemClickListener implements AdapterView.OnItemClickListener {
-	final AbestanSearch activity;
+	final AbestanSearch list;
 
 	AbestanItemClickListener(AbestanSearch activity) {
-		this.activity = activity;
+		this.list = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(list);
 
 		builder.setMessage("آیا این دام را خشک می کنید؟");
 
-		builder.setPositiveButton("بلی", new ConfirmDryClickListener(this));
-		builder.setNegativeButton("خیر", new CancelDryClickListener(this));
+		builder.setPositiveButton("بلی", new KhoshkInsertListener(this));
+		builder.setNegativeButton("خیر", new Photo2DeleteDialogCancelListener(this));
 
 		builder.show();
 	}

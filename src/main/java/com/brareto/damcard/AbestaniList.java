@@ -137,7 +137,7 @@ public class AbestaniList extends Activity {
         	EditText ed = (EditText)adialog.findViewById(R.id.code);
     		
         	okButton.setOnClickListener(new ConfirmDeleteClickListener(this,ed,adialog));
-        	exitButton.setOnClickListener(new DismissDialogClickListener(this, adialog));
+        	exitButton.setOnClickListener(new CloseDialogClickListener(this, adialog));
     		
     		break;
     	case 2:
@@ -149,7 +149,7 @@ public class AbestaniList extends Activity {
         	EditText et1 = (EditText)adialog.findViewById(R.id.body);
         	EditText et2 = (EditText)adialog.findViewById(R.id.tdate);
     		
-        	okButton.setOnClickListener(new SearchClickListener2(this,et1,et2,adialog));
+        	okButton.setOnClickListener(new SearchClickListener(this,et1,et2,adialog));
         	exitButton.setOnClickListener(new CloseDialogClickListener(this, adialog));
     		
     		break;

@@ -21,8 +21,8 @@ class CalculateShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// With activationState 0 the view shows a message instead of a number.
-		if (this.activity.activationState == 0) {
+		// With isActive 0 the view shows a message instead of a number.
+		if (this.activity.isActive == 0) {
 			this.shareViey.setText("برای محاسبه نرم افزار خود را فعال کنید");
 		} else {
 			if (!this.shirCost.getText().toString().trim().equals("") && !this.meziz.getText().toString().trim().equals("")) {

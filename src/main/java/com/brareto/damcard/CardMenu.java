@@ -28,7 +28,7 @@ public class CardMenu extends Activity {
 		ImageButton buttonViewData = (ImageButton) findViewById(R.id.search);
 
 		// Leftover files whose name contains "std" are deleted each time this screen is created.
-		if (Utils.isStorageReady((Context) this)) {
+		if (NfcTagUtils.isStorageReady((Context) this)) {
 			// The directory is /DamCard/files under public external storage.
 			File outFile = new File(Environment.getExternalStoragePublicDirectory("/DamCard") + "/files");
 			if (!outFile.exists()) {
@@ -52,7 +52,7 @@ public class CardMenu extends Activity {
 
 	public void onPause() {
 		super.onPause();
-		Utils.onActivityPaused(this);
+		NfcTagUtils.release(this);
 	}
 
 	/**

@@ -31,7 +31,7 @@ class ClearPhoto1Listener implements DialogInterface.OnClickListener {
         if (file.exists())
         file.delete();
         // Matches capture's rule: this button is enabled only while _1.jpg exists.
-        outer.activity.photoButton1.setEnabled(false);
+        outer.activity.photo1Button.setEnabled(false);
         arg0.dismiss();
     }
 

@@ -23,11 +23,11 @@ class DeleteFahliConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Every _id read in this method happens before requery, which reloads the cursor's data.
-		this.parentListener.activity.db.delete("Fahli", "_id=?",
+		this.parentListener.activity.database.delete("Fahli", "_id=?",
 				new String[] { this.parentListener.activity.cursor.getString(this.parentListener.activity.cursor
 						.getColumnIndex("_id")) });
 
-		Cursor c = this.parentListener.activity.db
+		Cursor c = this.parentListener.activity.database
 				.rawQuery(
 						"select _id from Zayman where CID='"
 								+ this.parentListener.activity.cursor.getString(this.parentListener.activity.cursor
@@ -36,7 +36,7 @@ class DeleteFahliConfirmListener implements DialogInterface.OnClickListener {
 		if (c.getCount() > 0) {
 			c.moveToFirst();
 
-			this.parentListener.activity.db
+			this.parentListener.activity.database
 					.execSQL("delete from Zayman where CID='"
 							+ this.parentListener.activity.cursor.getString(this.parentListener.activity.cursor
 									.getColumnIndex("_id")) + "'");

@@ -24,11 +24,11 @@ class DeleteRecordConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Deleting before inserting leaves a single Zayman row for this CID, so repeated taps do
 		// not pile up rows.
-		this.parentListener.activity.db
+		this.parentListener.activity.database
 				.execSQL("delete from Zayman where CID='"
 						+ this.parentListener.activity.cursor.getInt(this.parentListener.activity.cursor
 								.getColumnIndex("_id")) + "'");
-		this.parentListener.activity.db
+		this.parentListener.activity.database
 				.execSQL("Insert into Zayman (CID) VALUES ('"
 						+ this.parentListener.activity.cursor.getInt(this.parentListener.activity.cursor
 								.getColumnIndex("_id")) + "')");
@@ -39,7 +39,7 @@ class DeleteRecordConfirmListener implements DialogInterface.OnClickListener {
 						.getColumnIndex("_id")));
 
 		// Only _id is set, so every other Mosbat column takes its default.
-		this.parentListener.activity.db.insert("Mosbat", null, val);
+		this.parentListener.activity.database.insert("Mosbat", null, val);
 
 		// requery has to run before getCount so that the emptiness check sees the tables after the
 		// writes above.

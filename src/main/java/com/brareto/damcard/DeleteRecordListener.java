@@ -18,7 +18,7 @@ class DeleteRecordListener implements View.OnClickListener {
    public void onClick(View v) {
       // Closes dialog 1 first; the row deleted is the activity cursor's current row.
       activity.dismissDialog(1);
-      activity.database.execSQL("delete from DamCart where _id=" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("_id"))));
+      activity.db.execSQL("delete from DamCart where _id=" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("_id"))));
       // Up to three photos, bodyNu_1.jpg to bodyNu_3.jpg, are removed; missing ones are skipped.
       File file = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("bodyNu"))).trim() + "_1.jpg");
       File file2 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("bodyNu"))).trim() + "_2.jpg");

@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
  * Decodes the NFC dump passed in the intent, stores its fields in the DamCart table
  * and opens the stored record.
  */
-public class DumpEditorActivity extends BaseActivity {
+public class DumpEditorActivity extends BaseSessionActivity {
 
     /**
      * Opened only while a non-empty dump is being stored, and closed again before the next

@@ -16,7 +16,7 @@ class FahliFirstConfirmListener implements DialogInterface.OnClickListener {
         Intent myIntent = new Intent(outer.outer, zamanbandi.class);
 
         // BodyNu comes from outer.cursor's current row at the moment this button is pressed.
-        myIntent.putExtra("BodyNu", outer.outer.cursor.getString(outer.outer.cursor
+        myIntent.putExtra("BodyNu", outer.outer.cur.getString(outer.outer.cur
             .getColumnIndex("BodyNu")));
         outer.outer.startActivity(myIntent);
         arg0.dismiss();

@@ -15,9 +15,9 @@ class FahliTestItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
         long id) {
-        // Opens fahlidam with the Fahli value of outer.cursor's current row as the "Date" extra.
+        // Opens fahlidam with the Fahli value of outer.cur1's current row as the "Date" extra.
         Intent myIntent = new Intent(outer, fahlidam.class);
-        myIntent.putExtra("Date", outer.cursor.getString(outer.cursor.getColumnIndex("Fahli")));
+        myIntent.putExtra("Date", outer.cur1.getString(outer.cur1.getColumnIndex("Fahli")));
         outer.startActivity(myIntent);
 
     }

@@ -16,7 +16,7 @@ class InseminationYesListener implements DialogInterface.OnClickListener {
       Intent i = new Intent(parent.activity, zamanbandi.class);
       // BodyNu comes from the row the activity's cursor currently points at, not from the clicked
       // position.
-      i.putExtra("BodyNu", parent.activity.cursor.getString(parent.activity.cursor.getColumnIndex("BodyNu")));
+      i.putExtra("BodyNu", parent.activity.cur.getString(parent.activity.cur.getColumnIndex("BodyNu")));
       parent.activity.startActivity(i);
       dialog.dismiss();
    }

@@ -15,11 +15,11 @@ class KhoshkConfirmClickListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String cid=it.activity.c.getString(it.activity.c.getColumnIndex("_id"));
-		Cursor kc = it.activity.db.rawQuery("select _id from Khoshk where _id='"+cid+"'",null);
+		String cid=it.activity.cursor.getString(it.activity.cursor.getColumnIndex("_id"));
+		Cursor kc = it.activity.database.rawQuery("select _id from Khoshk where _id='"+cid+"'",null);
 		if(kc.getCount() < 1)
 		{
-			String abDate=it.activity.c.getString(it.activity.c.getColumnIndex("Zayman"));
+			String abDate=it.activity.cursor.getString(it.activity.cursor.getColumnIndex("Zayman"));
 			// Zayman must be y/m/d; fewer than three parts, or a non-numeric year or month,
 			// throws.
 			String[] kh=abDate.split("/");
@@ -47,7 +47,7 @@ class KhoshkConfirmClickListener implements DialogInterface.OnClickListener {
 			}
 			String khdate=rr+"/"+rr1+"/"+rr2;
 			// The row reuses the record's _id, so the lookup above prevents a second Khoshk row.
-			it.activity.db.execSQL("Insert into Khoshk (_id,KhoshDate) VALUES ('" + it.activity.c.getString(it.activity.c.getColumnIndex("_id"))+ "','" +khdate + "')");
+			it.activity.database.execSQL("Insert into Khoshk (_id,KhoshDate) VALUES ('" + it.activity.cursor.getString(it.activity.cursor.getColumnIndex("_id"))+ "','" +khdate + "')");
 		}
 		kc.close();
 		dialog.dismiss();

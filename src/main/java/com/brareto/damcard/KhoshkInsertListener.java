@@ -8,9 +8,9 @@ import android.database.Cursor;
  * the dialog closes either way.
  */
 class KhoshkInsertListener implements DialogInterface.OnClickListener {
-    final DamItemDialogListener owner;
+    final AbestanItemClickListener owner;
 
-    KhoshkInsertListener(DamItemDialogListener dialogListener) {
+    KhoshkInsertListener(AbestanItemClickListener dialogListener) {
         this.owner = dialogListener;
     }
 

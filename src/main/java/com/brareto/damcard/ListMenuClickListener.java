@@ -1,15 +1,16 @@
 package com.brareto.damcard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the list screen, using the owning CardMenu as context.
+ * Opens the list screen, using the owning menu as context.
  */
 class ListMenuClickListener implements View.OnClickListener {
-    final CardMenu menu;
+    final Activity menu;
 
-    ListMenuClickListener(CardMenu menu) {
+    ListMenuClickListener(Activity menu) {
         this.menu = menu;
     }
 

@@ -69,8 +69,8 @@ public class MainActivity extends Activity {
 		shop.setOnClickListener(new ShopClickListener(this));
 		zayman.setOnClickListener(new AllZaymanClickListener(this));
 		about.setOnClickListener(new AboutClickListener(this));
-		search.setOnClickListener(new SearchClickListener(this));
-		list.setOnClickListener(new ListClickListener(this));
+		search.setOnClickListener(new SearchMenuClickListener(this));
+		list.setOnClickListener(new ListMenuClickListener(this));
 		DamCartDatabaseHelper dbHelper = new DamCartDatabaseHelper(this);
 		dbHelper.openDatabase();
 		dbHelper.close();

@@ -12,9 +12,9 @@ class OpenCaptureListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Passes recordId as "ID", which capture uses to look up the row's body number.
+        // Passes id as "ID", which capture uses to look up the row's body number.
         Intent in = new Intent(activity, capture.class);
-        in.putExtra("ID", activity.recordId);
+        in.putExtra("ID", activity.id);
         activity.startActivity(in);
     }
 }

@@ -21,7 +21,7 @@ class OpenFahliDetailListener implements AdapterView.OnItemClickListener {
 			long id) {
 		Intent myIntent = new Intent(this.activity, fahlidam.class);
 		myIntent.putExtra("Date",
-				this.activity.cursor.getString(this.activity.cursor
+				this.activity.cur1.getString(this.activity.cur1
 						.getColumnIndex("Fahli")));
 		activity.startActivity(myIntent);
 	}

@@ -12,9 +12,9 @@ class OpenGeneralListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Opens General for the current record, passing recordId under the "ID" extra.
+        // Opens General for the current record, passing id under the "ID" extra.
         Intent in = new Intent(activity, General.class);
-        in.putExtra("ID", activity.recordId);
+        in.putExtra("ID", activity.id);
         activity.startActivity(in);
     }
 }

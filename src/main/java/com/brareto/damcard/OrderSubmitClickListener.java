@@ -10,7 +10,7 @@ import android.widget.EditText;
  * Builds an SMS order from the twelve checkbox/amount pairs, then asks for confirmation before
  * anything is sent.
  */
-class OrderSubmitClickListener implements View.OnClickListener {
+class OrderSubmitClickListener extends SendOrderClickListener {
     final shop shopScreen;
     private final CheckBox itemCheck1;
     private final EditText itemAmount1;
@@ -50,6 +50,7 @@ class OrderSubmitClickListener implements View.OnClickListener {
                              CheckBox itemCheck10, EditText itemAmount10,
                              CheckBox itemCheck11, EditText itemAmount11,
                              CheckBox itemCheck12, EditText itemAmount12) {
+        super(shopScreen, itemCheck1, itemAmount1, itemCheck2, itemAmount2, itemCheck3, itemAmount3, itemCheck4, itemAmount4, itemCheck5, itemAmount5, itemCheck6, itemAmount6, itemCheck7, itemAmount7, itemCheck8, itemAmount8, itemCheck9, itemAmount9, itemCheck10, itemAmount10, itemCheck11, itemAmount11, itemCheck12, itemAmount12);
         this.shopScreen = shopScreen;
         this.itemCheck1 = itemCheck1;
         this.itemAmount1 = itemAmount1;
@@ -79,68 +80,68 @@ class OrderSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Stored on the shop screen, along with pendingText, so the confirm listener can send
+        // Stored on the shop screen, along with message, so the confirm listener can send
         // after the dialog closes.
         shopScreen.smsManager = SmsManager.getDefault();
         // Reset on every submit so items from an earlier order are never carried over.
-        shopScreen.pendingText = "";
+        shopScreen.message = "";
         if (itemCheck1.isChecked()) {
             // Each checked item appends "/name", its trimmed amount, then "/". Items 1 and 9 with
             // amounts 5 and 20 give "/مکمل5//جو20/".
-            shopScreen.pendingText += "/مکمل";
+            shopScreen.message += "/مکمل";
             // The amount is not validated. A checked item with an empty field still adds "/name/".
-            shopScreen.pendingText += itemAmount1.getText().toString().trim() + "/";
+            shopScreen.message += itemAmount1.getText().toString().trim() + "/";
         }
         if (itemCheck2.isChecked()) {
-            shopScreen.pendingText += "/پودر چربی";
-            shopScreen.pendingText += itemAmount2.getText().toString().trim() + "/";
+            shopScreen.message += "/پودر چربی";
+            shopScreen.message += itemAmount2.getText().toString().trim() + "/";
         }
         if (itemCheck3.isChecked()) {
-            shopScreen.pendingText += "/پودر ماهی";
-            shopScreen.pendingText += itemAmount3.getText().toString().trim() + "/";
+            shopScreen.message += "/پودر ماهی";
+            shopScreen.message += itemAmount3.getText().toString().trim() + "/";
         }
         if (itemCheck4.isChecked()) {
-            shopScreen.pendingText += "/شیرخشک";
-            shopScreen.pendingText += itemAmount4.getText().toString().trim() + "/";
+            shopScreen.message += "/شیرخشک";
+            shopScreen.message += itemAmount4.getText().toString().trim() + "/";
         }
         if (itemCheck5.isChecked()) {
-            shopScreen.pendingText += "/ضدقارچ";
-            shopScreen.pendingText += itemAmount5.getText().toString().trim() + "/";
+            shopScreen.message += "/ضدقارچ";
+            shopScreen.message += itemAmount5.getText().toString().trim() + "/";
         }
         if (itemCheck6.isChecked()) {
-            shopScreen.pendingText += "/کنسانتره";
-            shopScreen.pendingText += itemAmount6.getText().toString().trim() + "/";
+            shopScreen.message += "/کنسانتره";
+            shopScreen.message += itemAmount6.getText().toString().trim() + "/";
         }
         if (itemCheck7.isChecked()) {
-            shopScreen.pendingText += "/سویا";
-            shopScreen.pendingText += itemAmount7.getText().toString().trim() + "/";
+            shopScreen.message += "/سویا";
+            shopScreen.message += itemAmount7.getText().toString().trim() + "/";
         }
         if (itemCheck8.isChecked()) {
-            shopScreen.pendingText += "/ذرت";
-            shopScreen.pendingText += itemAmount8.getText().toString().trim() + "/";
+            shopScreen.message += "/ذرت";
+            shopScreen.message += itemAmount8.getText().toString().trim() + "/";
         }
         if (itemCheck9.isChecked()) {
-            shopScreen.pendingText += "/جو";
-            shopScreen.pendingText += itemAmount9.getText().toString().trim() + "/";
+            shopScreen.message += "/جو";
+            shopScreen.message += itemAmount9.getText().toString().trim() + "/";
         }
         if (itemCheck10.isChecked()) {
-            shopScreen.pendingText += "/دارو";
-            shopScreen.pendingText += itemAmount10.getText().toString().trim() + "/";
+            shopScreen.message += "/دارو";
+            shopScreen.message += itemAmount10.getText().toString().trim() + "/";
         }
         if (itemCheck11.isChecked()) {
-            shopScreen.pendingText += "/تجهیزات";
-            shopScreen.pendingText += itemAmount11.getText().toString().trim() + "/";
+            shopScreen.message += "/تجهیزات";
+            shopScreen.message += itemAmount11.getText().toString().trim() + "/";
         }
         if (itemCheck12.isChecked()) {
-            shopScreen.pendingText += "/سایر";
-            shopScreen.pendingText += itemAmount12.getText().toString().trim() + "/";
+            shopScreen.message += "/سایر";
+            shopScreen.message += itemAmount12.getText().toString().trim() + "/";
         }
         // Any checked item adds at least "/", so the text is empty only when no box is checked. In
         // that case no dialog appears and nothing is sent.
-        if (!shopScreen.pendingText.equals("")) {
+        if (!shopScreen.message.equals("")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(shopScreen);
             builder.setMessage("سفارش شما از طریق پیامک ارسال میشود");
-            // The positive button sends pendingText and the negative one only closes the dialog.
+            // The positive button sends message and the negative one only closes the dialog.
             builder.setPositiveButton("ارسال سفارش", new SendOrderConfirmListener(this));
             builder.setNegativeButton("انصراف", new CancelOrderListener(this));
             builder.show();

@@ -87,7 +87,7 @@ class Photo1ClickListener implements View.OnClickListener {
             cameraIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
                 activity.photoUri);
             activity.startActivityForResult(cameraIntent,
-                capture.captureRequestCode);
+                capture.requestCode);
         }
     }
 

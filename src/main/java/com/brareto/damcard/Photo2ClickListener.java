@@ -89,7 +89,7 @@ class Photo2ClickListener implements View.OnClickListener {
             cameraIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
                 activity.photoUri);
             activity.startActivityForResult(cameraIntent,
-                capture.captureRequestCode);
+                capture.requestCode);
         }
 
     }

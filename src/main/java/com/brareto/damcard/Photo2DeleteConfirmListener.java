@@ -30,7 +30,7 @@ class Photo2DeleteConfirmListener implements DialogInterface.OnClickListener {
         if (file1.exists())
             file1.delete();
         // Keeps the enabled-only-while-_2.jpg-exists rule without waiting for onResume.
-        outer.activity.photoButton2.setEnabled(false);
+        outer.activity.photo2Button.setEnabled(false);
         arg0.dismiss();
     }
 

@@ -30,7 +30,7 @@ class Photo3DeleteConfirmListener implements DialogInterface.OnClickListener {
         if (file1.exists())
             file1.delete();
         // Keeps the enabled-only-while-_3.jpg-exists rule without waiting for onResume.
-        outer.activity.photoButton3.setEnabled(false);
+        outer.activity.photo3Button.setEnabled(false);
 
         arg0.dismiss();
     }

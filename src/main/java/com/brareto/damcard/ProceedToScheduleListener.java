@@ -18,8 +18,8 @@ class ProceedToScheduleListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Intent myintent = new Intent(this.selectListener.activity, zamanbandi.class);
-		myintent.putExtra("BodyNu", this.selectListener.activity.cursor
-				.getString(this.selectListener.activity.cursor
+		myintent.putExtra("BodyNu", this.selectListener.activity.cur
+				.getString(this.selectListener.activity.cur
 						.getColumnIndex("BodyNu")));
 		this.selectListener.activity.startActivity(myintent);
 		dialog.dismiss();

@@ -6,9 +6,9 @@ import android.view.WindowManager;
 class ReadFinishRunnable implements Runnable {
 	final ReadLoopRunnable loop;
 
-	private final TagReader tr;
+	private final KeyReader tr;
 
-	ReadFinishRunnable(ReadLoopRunnable loop, TagReader tr) {
+	ReadFinishRunnable(ReadLoopRunnable loop, KeyReader tr) {
 		this.loop = loop;
 		this.tr = tr;
 	}
@@ -17,14 +17,14 @@ class ReadFinishRunnable implements Runnable {
 	public void run() {
 		loop.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		loop.activity.progressBar.setProgress(0);
-		loop.activity.createKeyMapButton.setEnabled(true);
+		loop.activity.readButton.setEnabled(true);
 		tr.release();
-		if (loop.activity.isReading && loop.activity.currentSector != -1) {
-			loop.activity.keyMapCreated(tr);
+		if (loop.activity.reading && loop.activity.currentIndex != -1) {
+			loop.activity.onKeysRead(tr);
 		} else {
-			Utils.handleTags((SparseArray) null);
+			NfcTagUtils.handleSectorData((SparseArray) null);
 		}
 		// Reset last, because the check above still needs the value.
-		loop.activity.isReading = false;
+		loop.activity.reading = false;
 	}
 }

@@ -1,21 +1,22 @@
 package com.brareto.damcard;
 
-class ReadLoopRunnable implements Runnable {
+class ReadLoopRunnable extends KeyReadLoop {
 	final CreateKeyMapActivity activity;
-	private final TagReader tr;
+	private final KeyReader tr;
 
-	ReadLoopRunnable(CreateKeyMapActivity activity, TagReader tr) {
+	ReadLoopRunnable(CreateKeyMapActivity activity, KeyReader tr) {
+		super(activity, tr);
 		this.activity = activity;
 		this.tr = tr;
 	}
 
 	@Override
 	public void run() {
-		while (activity.currentSector < activity.lastSector) {
-			activity.currentSector = tr.readNext();
+		while (activity.currentIndex < activity.totalCount) {
+			activity.currentIndex = tr.readNext();
 
-			if (activity.currentSector != -1) {
-				if (activity.isReading) {
+			if (activity.currentIndex != -1) {
+				if (activity.reading) {
 					activity.handler.post(new ProgressUpdater(this));
 					continue;
 				}

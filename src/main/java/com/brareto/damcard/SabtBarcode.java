@@ -36,7 +36,7 @@ public class SabtBarcode extends Activity {
 	Button saveButton;
 	Button sendButton;
 	Button barcodeButton;
-	SQLiteDatabase db;
+	SQLiteDatabase database;
 	SmsManager smsManager;
 	/**
 	 * Reset to empty in both onCreate and onResume.

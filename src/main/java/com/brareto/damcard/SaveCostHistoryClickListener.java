@@ -28,9 +28,9 @@ class SaveCostHistoryClickListener implements View.OnClickListener {
 		if (!this.sarbesarView.getText().toString().trim()
 				.equals("---")) {
 
-			this.activity.db = this.activity.openOrCreateDatabase("DamCartDB",
+			this.activity.database = this.activity.openOrCreateDatabase("DamCartDB",
 					Context.MODE_PRIVATE, null);
-			Cursor c = this.activity.db
+			Cursor c = this.activity.database
 					.rawQuery(
 							"select _id from CostHistory where Date=?",
 							new String[] { this.date });
@@ -46,15 +46,15 @@ class SaveCostHistoryClickListener implements View.OnClickListener {
 				cv.put("TolidSood", "---");
 				cv.put("ShirCost", "---");
 				cv.put("Cost", "---");
-				this.activity.db.insert("CostHistory", null, cv);
+				this.activity.database.insert("CostHistory", null, cv);
 			} else {
 				ContentValues cv = new ContentValues();
 				cv.put("Sarbesar", this.sarbesarView.getText().toString().trim());
-				this.activity.db.update("CostHistory", cv, "Date=?",
+				this.activity.database.update("CostHistory", cv, "Date=?",
 						new String[] { this.date });
 			}
 
-			this.activity.db.close();
+			this.activity.database.close();
 			Toast.makeText(this.activity,
 					"ثبت با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
 		}

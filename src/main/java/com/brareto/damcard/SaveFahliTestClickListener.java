@@ -35,25 +35,25 @@ class SaveFahliTestClickListener implements View.OnClickListener {
         // A blank BodyNu does nothing. Offsets go through parseInt, so non-numeric text throws.
         if(!this.bodyNuInput.getText().toString().trim().equals("")){
             // hour is 0 to 23, taken from the Calendar passed in.
-            this.activity.hour = c.get(Calendar.HOUR_OF_DAY);
+            this.activity.pendingYears = c.get(Calendar.HOUR_OF_DAY);
             if(!this.hour6Input.getText().toString().trim().equals("")) {
-                this.activity.hour6 = this.activity.hour + Integer.parseInt(this.hour6Input.getText().toString().trim());
+                this.activity.pendingMonths = this.activity.pendingYears + Integer.parseInt(this.hour6Input.getText().toString().trim());
             } else {
                 // 100 marks an empty offset. Because it exceeds 24, it also enters the next-day
                 // branch and is stored as 100 - 24 = 76.
-                this.activity.hour6 = 100;
+                this.activity.pendingMonths = 100;
             }
             if(!this.hour12Input.getText().toString().trim().equals("")) {
-                this.activity.hour12 = this.activity.hour + Integer.parseInt(this.hour12Input.getText().toString().trim());
+                this.activity.pendingDays = this.activity.pendingYears + Integer.parseInt(this.hour12Input.getText().toString().trim());
             } else {
-                this.activity.hour12 = 100;
+                this.activity.pendingDays = 100;
             }
 
             // This is tomorrow's day of the month before any month rollover, so day 31 becomes 32.
             int dayOld = this.activity.day;
             dayOld = dayOld + 1;
             // An hour past midnight moves the date to the next day, rolling over month and year
-            if (this.activity.hour6 > 24 || this.activity.hour12 > 24) {
+            if (this.activity.pendingMonths > 24 || this.activity.pendingDays > 24) {
                 int day;
                 int month;
                 int year;
@@ -77,16 +77,16 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                     }
                     // Days below 10 get a leading zero and months do not, as in year/3/05.
                     if (day >= 10) {
-                        this.activity.date12 = year + "/" + month + "/" + day;
+                        this.activity.currentDate = year + "/" + month + "/" + day;
                         // date12 is set whenever this block runs, even when only hour6 passed 24.
                         // date6 is set only when hour6 did.
-                        if (this.activity.hour6 > 24) {
-                            this.activity.date6 = year + "/" + month + "/" + day;
+                        if (this.activity.pendingMonths > 24) {
+                            this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.date12 = year + "/" + month + "/0" + day;
-                        if (this.activity.hour6 > 24) {
-                            this.activity.date6 = year + "/" + month + "/0" + day;
+                        this.activity.currentDate = year + "/" + month + "/0" + day;
+                        if (this.activity.pendingMonths > 24) {
+                            this.activity.lastDate = year + "/" + month + "/0" + day;
                         }
                     }
                 } else if (this.activity.month > 6 & this.activity.month < 12) {
@@ -105,14 +105,14 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                         year = this.activity.year;
                     }
                     if (day >= 10) {
-                        this.activity.date12 = year + "/" + month + "/" + day;
-                        if (this.activity.hour6 > 24) {
-                            this.activity.date6 = year + "/" + month + "/" + day;
+                        this.activity.currentDate = year + "/" + month + "/" + day;
+                        if (this.activity.pendingMonths > 24) {
+                            this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.date12 = year + "/" + month + "/0" + day;
-                        if (this.activity.hour6 > 24) {
-                            this.activity.date6 = year + "/" + month + "/0" + day;
+                        this.activity.currentDate = year + "/" + month + "/0" + day;
+                        if (this.activity.pendingMonths > 24) {
+                            this.activity.lastDate = year + "/" + month + "/0" + day;
                         }
                     }
                 } else if (this.activity.month == 12) {
@@ -131,39 +131,39 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                         year = this.activity.year;
                     }
                     if (day >= 10) {
-                        this.activity.date12 = year + "/" + month + "/" + day;
-                        if (this.activity.hour6 > 24) {
-                            this.activity.date6 = year + "/" + month + "/" + day;
+                        this.activity.currentDate = year + "/" + month + "/" + day;
+                        if (this.activity.pendingMonths > 24) {
+                            this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.date12 = year + "/" + month + "/0" + day;
-                        if (this.activity.hour6 > 24) {
-                            this.activity.date6 = year + "/" + month + "/0" + day;
+                        this.activity.currentDate = year + "/" + month + "/0" + day;
+                        if (this.activity.pendingMonths > 24) {
+                            this.activity.lastDate = year + "/" + month + "/0" + day;
                         }
                     }
                 }
             }
             // Wrapping happens after the date shift so the tests above see the unwrapped sums. For
             // example, 20 + 12 = 32 is stored as 8, and sums over 48 stay above 24.
-            if (this.activity.hour12 > 24) {
-                this.activity.hour12 = this.activity.hour12 - 24;
+            if (this.activity.pendingDays > 24) {
+                this.activity.pendingDays = this.activity.pendingDays - 24;
             }
-            if (this.activity.hour6 > 24) {
-                this.activity.hour6 = this.activity.hour6 - 24;
+            if (this.activity.pendingMonths > 24) {
+                this.activity.pendingMonths = this.activity.pendingMonths - 24;
             }
 
-            Log.d("hour6", String.valueOf(this.activity.hour6));
-            Log.d("hour12", String.valueOf(this.activity.hour12));
+            Log.d("hour6", String.valueOf(this.activity.pendingMonths));
+            Log.d("hour12", String.valueOf(this.activity.pendingDays));
 
-            // The database is opened here and closed at the end of this method, and activity.db is
+            // The database is opened here and closed at the end of this method, and activity.database is
             // replaced on every click.
-            this.activity.db = this.activity.openOrCreateDatabase("DamCartDB",
+            this.activity.database = this.activity.openOrCreateDatabase("DamCartDB",
                     Context.MODE_PRIVATE, null);
             // Rows match on BodyNu and the activity's date, so this method keeps at most one row
             // per BodyNu per date.
-            Cursor c = this.activity.db.rawQuery(
+            Cursor c = this.activity.database.rawQuery(
                     "select _id from FahliTest where BodyNu=?"
-                            + " and Date='" + this.activity.date + "'",
+                            + " and Date='" + this.activity.todayDate + "'",
                     new String[] { this.bodyNuInput.getText().toString().trim() });
             if (c.getCount() > 0) {
                 c.moveToFirst();
@@ -171,26 +171,26 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                 // The update rewrites every column, BodyNu and Date included, for the found _id
                 // only.
                 String UPDATE_tbl_MSG_TITLE = "UPDATE FahliTest SET " + "BodyNu" + "=" + "?, " +
-                        "Clock" + "=" + "'" + String.valueOf(this.activity.hour) + "', " + "Clock6" + "=" + "'" +
-                        String.valueOf(this.activity.hour6) + "', "+ "Clock12" + "=" + "'" + String.valueOf(this.activity.hour12) + "', " +
-                        "Date" + "=" + "'"  + this.activity.date + "', " + "Date6" + "=" + "'" + this.activity.date6 + "', "
-                        + "Date12" + "=" + "'" + this.activity.date12 + "' where _id='"
-                    + c.getString(c.getColumnIndex("_id")) + "' and " + "Date='" + this.activity.date + "';";
+                        "Clock" + "=" + "'" + String.valueOf(this.activity.pendingYears) + "', " + "Clock6" + "=" + "'" +
+                        String.valueOf(this.activity.pendingMonths) + "', "+ "Clock12" + "=" + "'" + String.valueOf(this.activity.pendingDays) + "', " +
+                        "Date" + "=" + "'"  + this.activity.todayDate + "', " + "Date6" + "=" + "'" + this.activity.lastDate + "', "
+                        + "Date12" + "=" + "'" + this.activity.currentDate + "' where _id='"
+                    + c.getString(c.getColumnIndex("_id")) + "' and " + "Date='" + this.activity.todayDate + "';";
 
                 // BodyNu is bound to the single ? placeholder.
-                this.activity.db.execSQL(UPDATE_tbl_MSG_TITLE,
+                this.activity.database.execSQL(UPDATE_tbl_MSG_TITLE,
                         new Object[] { this.bodyNuInput.getText().toString().trim() });
                 // Clearing the field means another tap does nothing until a new BodyNu is typed.
                 this.bodyNuInput.setText("");
                 Toast.makeText(this.activity.getApplicationContext(),
                         "دام با موفقیت ثبت شد", Toast.LENGTH_LONG).show();
             } else {
-                this.activity.db
+                this.activity.database
                         .execSQL("Insert into FahliTest (BodyNu,Clock,Clock6,Clock12,Date,Date6,Date12) VALUES (?,'"
-                                + String.valueOf(this.activity.hour) + "','" + String.valueOf(this.activity.hour6)
-                                + "','" + String.valueOf(this.activity.hour12) + "','"
-                                + this.activity.date + "','" + this.activity.date6 + "','"
-                                + this.activity.date12 + "')",
+                                + String.valueOf(this.activity.pendingYears) + "','" + String.valueOf(this.activity.pendingMonths)
+                                + "','" + String.valueOf(this.activity.pendingDays) + "','"
+                                + this.activity.todayDate + "','" + this.activity.lastDate + "','"
+                                + this.activity.currentDate + "')",
                                 new Object[] { this.bodyNuInput.getText().toString().trim() });
                 this.bodyNuInput.setText("");
                 Toast.makeText(this.activity.getApplicationContext(),
@@ -199,7 +199,7 @@ class SaveFahliTestClickListener implements View.OnClickListener {
 
             // c is closed before the database it came from.
             c.close();
-            this.activity.db.close();
+            this.activity.database.close();
         }
     }
 }

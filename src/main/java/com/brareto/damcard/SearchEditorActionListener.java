@@ -61,10 +61,10 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 			// With every field blank no query runs, yet the action still counts as handled.
 			if (!BodyNu.equals("") || !GooshNu.equals("")
 					|| !UID.equals("")) {
-				this.activity.db = this.activity.openOrCreateDatabase(
+				this.activity.database = this.activity.openOrCreateDatabase(
 						"DamCartDB", Context.MODE_PRIVATE, null);
 
-				this.activity.cursor = this.activity.db
+				this.activity.cursor = this.activity.database
 						.rawQuery(
 								"SELECT _id,bodyNu FROM DamCart where (1=1 "
 										+ temp, args.toArray(new String[0]));
@@ -86,7 +86,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 									.getInt(this.activity.cursor.getColumnIndex("_id"))));
 					activity.startActivity(myintent);
 					this.activity.cursor.close();
-					this.activity.db.close();
+					this.activity.database.close();
 				}
 			}
 			// The search action is consumed, and any other action returns false.

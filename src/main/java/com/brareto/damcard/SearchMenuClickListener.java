@@ -1,15 +1,16 @@
 package com.brareto.damcard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens search; the owning CardMenu is both the Intent context and starter.
+ * Opens search; the owning menu is both the Intent context and starter.
  */
 class SearchMenuClickListener implements View.OnClickListener {
-    final CardMenu menu;
+    final Activity menu;
 
-    SearchMenuClickListener(CardMenu menu) {
+    SearchMenuClickListener(Activity menu) {
         this.menu = menu;
     }
 

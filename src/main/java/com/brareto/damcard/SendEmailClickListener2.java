@@ -32,6 +32,6 @@ class SendEmailClickListener2 implements View.OnClickListener {
             return;
         }
         // Argument order is address, report text, body number.
-        new SendMailTask(this.owner).execute(this.emailInput.getText().toString().trim(), this.owner.reportText, this.owner.bodyNumber);
+        new SendMailTask(this.owner).execute(new String[]{this.emailInput.getText().toString().trim(), this.owner.message, this.owner.body});
     }
 }

@@ -13,21 +13,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class TolidSooddeh extends Activity {
-	SQLiteDatabase db;
+	SQLiteDatabase database;
 	int isActive;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tolidsooddeh);
 		Typeface tb = Typeface.createFromAsset(getAssets(), "BYEKAN.TTF");
-		db = this.openOrCreateDatabase("DamCartDB", MODE_PRIVATE, null);
+		database = this.openOrCreateDatabase("DamCartDB", MODE_PRIVATE, null);
 		// Reads the activation flag. When it is 0, Save is disabled but the calculation button
 		// still works.
-		Cursor c=db.rawQuery("select IsActive from Info where _id=1 ", null);
+		Cursor c=database.rawQuery("select IsActive from Info where _id=1 ", null);
 		c.moveToFirst();
 		isActive=c.getInt(c.getColumnIndex("IsActive"));
 		c.close();
-		db.close();
+		database.close();
 		TextView t1=(TextView) findViewById(R.id.textView1);
 		TextView t2=(TextView) findViewById(R.id.textView2);
 		TextView t3=(TextView) findViewById(R.id.textView3);

@@ -9,15 +9,15 @@ import android.provider.Settings;
  * screen.
  */
 class WirelessSettingsClickListener implements DialogInterface.OnClickListener {
-    final SendMailClickListener parentClickListener;
+    final SendEmailClickListener2 parentClickListener;
 
-    WirelessSettingsClickListener(SendMailClickListener parentClickListener) {
+    WirelessSettingsClickListener(SendEmailClickListener2 parentClickListener) {
         this.parentClickListener = parentClickListener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
-        parentClickListener.sendMailScreen.startActivity(intent);
+        parentClickListener.owner.startActivity(intent);
     }
 }

@@ -13,9 +13,9 @@ class ZaymanAddClickListener implements android.content.DialogInterface.OnClickL
 		public void onClick(DialogInterface dialog, int which) {
 			// Inserts the row's _id as CID only when no Zayman entry has it, so repeated clicks
 			// never add a duplicate.
-			Cursor c = listener.activity.database.rawQuery("select _id from Zayman where CID='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'", null);
+			Cursor c = listener.activity.DB.rawQuery("select _id from Zayman where CID='"+listener.activity.cur.getString(listener.activity.cur.getColumnIndex("_id"))+"'", null);
 			if (c.getCount()<1) {
-			listener.activity.database.execSQL("Insert into Zayman (CID) VALUES ('"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"')");
+			listener.activity.DB.execSQL("Insert into Zayman (CID) VALUES ('"+listener.activity.cur.getString(listener.activity.cur.getColumnIndex("_id"))+"')");
 			}
 			c.close();  
 			dialog.dismiss();

@@ -13,10 +13,10 @@ class ZaymanRemoveClickListener implements android.content.DialogInterface.OnCli
 		public void onClick(DialogInterface dialog, int which) {
 			// Deletes every Zayman entry whose CID equals the current row's _id. The count check
 			// only skips the delete when there is none.
-			Cursor c = listener.activity.database.rawQuery("select _id from Zayman where CID='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'", null);
+			Cursor c = listener.activity.DB.rawQuery("select _id from Zayman where CID='"+listener.activity.cur.getString(listener.activity.cur.getColumnIndex("_id"))+"'", null);
             if (c.getCount()>0) {
             	c.moveToFirst();
-            	listener.activity.database.execSQL("delete from Zayman where CID='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'");
+            	listener.activity.DB.execSQL("delete from Zayman where CID='"+listener.activity.cur.getString(listener.activity.cur.getColumnIndex("_id"))+"'");
             }    
             c.close();  
 			dialog.dismiss();

@@ -14,7 +14,7 @@ import android.widget.TextView;
  * menu buttons.
  */
 public class all extends Activity {
-	String ID;
+	String id;
 	SQLiteDatabase db;
 
 
@@ -24,7 +24,7 @@ public class all extends Activity {
 		setContentView(R.layout.readmenu);	
 		
 		Intent i=getIntent();
-		ID=i.getStringExtra("ID");
+		id=i.getStringExtra("ID");
 		
 		TextView goosh = (TextView) findViewById(R.id.goosh1);
 		TextView body = (TextView) findViewById(R.id.body1);
@@ -48,13 +48,13 @@ public class all extends Activity {
 		ImageButton e=(ImageButton) findViewById(R.id.emailm);
 		ImageButton p=(ImageButton) findViewById(R.id.picm);
 		
-		p.setOnClickListener(new PictureClickListener(this));
+		p.setOnClickListener(new OpenCaptureListener(this));
 		
 		db=openOrCreateDatabase("DamCartDB", 0, null);	
 		
 		// The row with this _id must exist; on an empty result the cursor has no row to read and
 		// getString throws.
-		Cursor c=db.rawQuery("select gooshNu, bodyNu from DamCart where _id=?;", new String[]{String.valueOf(ID)});
+		Cursor c=db.rawQuery("select gooshNu, bodyNu from DamCart where _id=?;", new String[]{String.valueOf(id)});
 		c.moveToFirst();
 		goosh.setText(c.getString(c.getColumnIndex("gooshNu")));
 		body.setText(c.getString(c.getColumnIndex("bodyNu")));
@@ -63,14 +63,14 @@ public class all extends Activity {
 		// activity.
 		db.close();
 		
-		g.setOnClickListener(new GeneralMenuListener(this));
+		g.setOnClickListener(new OpenGeneralListener(this));
 		
-		t.setOnClickListener(new TalghihMenuListener(this));
-		z.setOnClickListener(new ZayeshMenuListener(this));
-		k.setOnClickListener(new KhoshkMenuListener(this));
-		d.setOnClickListener(new DarmanMenuListener(this));
-		s.setOnClickListener(new ShirMenuListener(this));
-		e.setOnClickListener(new EmailMenuListener(this));
+		t.setOnClickListener(new TalghihClickListener(this));
+		z.setOnClickListener(new ZayeshClickListener(this));
+		k.setOnClickListener(new KhoshkClickListener(this));
+		d.setOnClickListener(new DarmanClickListener(this));
+		s.setOnClickListener(new ShirClickListener(this));
+		e.setOnClickListener(new SendmailClickListener(this));
 		
 	}
 

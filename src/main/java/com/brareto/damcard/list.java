@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class list extends Activity {
 
 	SQLiteDatabase db;
-    Cursor c;
+    Cursor cursor;
       @SuppressWarnings("deprecation")
       @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +38,11 @@ public class list extends Activity {
 		
 		// SimpleCursorAdapter requires an _id column, so _id must stay in this select even though
 		// only bodyNu is shown.
-		c=db.rawQuery("SELECT _id,bodyNu FROM DamCart order by _id DESC",null);
+		cursor=db.rawQuery("SELECT _id,bodyNu FROM DamCart order by _id DESC",null);
 		
 		// With no rows a single "---" placeholder is shown and no click listeners are attached, so
 		// it cannot be opened.
-		if(c.getCount() < 1)
+		if(cursor.getCount() < 1)
 		{
 			ArrayList<String> emptylist = new ArrayList<String>();
 			emptylist.add("---");
@@ -57,12 +57,12 @@ public class list extends Activity {
 		{
 		
 		
-		startManagingCursor(c);
+		startManagingCursor(cursor);
 		
 		String[] from=new String[]{"bodyNu"};
 		int[] to=new int[]{R.id.name};
 		
-		SimpleCursorAdapter curAdapter=new SimpleCursorAdapter(this, R.layout.row1, c, from, to);
+		SimpleCursorAdapter curAdapter=new SimpleCursorAdapter(this, R.layout.row1, cursor, from, to);
 		lv.setAdapter(curAdapter);
 		
 		
@@ -109,7 +109,7 @@ public class list extends Activity {
               AlertDialog ad1 = (AlertDialog) dialog;
               Button b1=(Button)ad1.findViewById(R.id.delcard);
               Button b2=(Button)ad1.findViewById(R.id.back);
-              b2.setOnClickListener(new DismissDialogListener(this));
+              b2.setOnClickListener(new DismissDialogClickListener(this));
               b1.setOnClickListener(new DeleteRecordListener(this));
               break;
               }	
@@ -117,9 +117,9 @@ public class list extends Activity {
 	@Override
 	public void onResume() 
 	       {
-		// Reopens the database closed in onPause, then reruns c so changes made elsewhere show up.
+		// Reopens the database closed in onPause, then reruns cursor so changes made elsewhere show up.
 		db=openOrCreateDatabase("DamCartDB",MODE_PRIVATE,null);
-		c.requery();
+		cursor.requery();
  		super.onResume();
 	     
 		}

@@ -245,7 +245,7 @@ public class listfahli extends Activity {
 		
 		
 		
-		lv.setOnItemClickListener(new FahliItemClickListener(this));
+		lv.setOnItemClickListener(new ConfirmViewListItemClickListener(this));
 		}
 	}
 	@Override

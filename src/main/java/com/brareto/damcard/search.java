@@ -15,6 +15,7 @@ import android.widget.TextView;
 public class search extends Activity {
 	SQLiteDatabase database;
 	Cursor cursor;
+	EditText uidInput;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -27,6 +28,7 @@ public class search extends Activity {
 		Button btnSearch = (Button) findViewById(R.id.searchbtn);
 		final EditText body = (EditText) findViewById(R.id.editText1);
 		final EditText goosh = (EditText) findViewById(R.id.editText11);
+		uidInput = (EditText) findViewById(R.id.editText111);
 		body.setTypeface(tf);
 		goosh.setTypeface(tf);
 		btnSearch.setTypeface(tf);

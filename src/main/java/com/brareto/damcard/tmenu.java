@@ -37,14 +37,14 @@ public class tmenu extends Activity {
 		
 		damlistbtn.setOnClickListener(new OpenDamListListener(this));
 		
-		zaymanlistbtn.setOnClickListener(new OpenZaymanListListener(this));
+		zaymanlistbtn.setOnClickListener(new ZaymanlistOpener(this));
 		
-		today.setOnClickListener(new OpenTodayListener(this));
+		today.setOnClickListener(new FahlitestOpener(this));
 		
 		
 		// zaymanbtn is bound to R.id.zaman. It is a different button from zaymanlistbtn, which is
 		// bound to R.id.Zaymanlistbtn.
-		zaymanbtn.setOnClickListener(new OpenZamanListener(this));
+		zaymanbtn.setOnClickListener(new ZamanbandiOpener(this));
 }
 
 }

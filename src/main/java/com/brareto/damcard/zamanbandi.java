@@ -346,6 +346,6 @@ public class zamanbandi extends Activity {
 		
 		
 		//Save information
-		compute.setOnClickListener(new ComputeClickListener(this, bodynu, Text61, Text21, Text91, Text41, talghih, fahli));
+		compute.setOnClickListener(new ZamanbandiSaveClickListener(this, bodynu, Text61, Text21, Text91, Text41, talghih, fahli));
 	}
 }
