@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,13 @@ public class PhoneHost {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.brareto.damcard");
 		return start(intent);
+	}
+
+	/** The main menu, reached as a user does: the launcher, then the splash's 4 seconds. */
+	public static MainActivity mainMenu() throws Exception {
+		Activity splash = launch();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		return next(splash);
 	}
 
 	/** Starts the activity the intent names, as the system does, and brings it to the front. */

@@ -1,6 +1,7 @@
 package com.brareto.damcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** J1, the start, and the Jalali date every screen keys its rows by. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -48,9 +50,27 @@ public class StartTest {
 				+ "('Info','Fahli','FahliTest','Zayman','DamCart','Abestan','Mosbat','CostHistory','Khoshk')", null);
 		assertEquals(9, c.getCount());
 		c.close();
+		c = db.rawQuery("select IsActive from Info where _id=1", null);
+		assertTrue(c.moveToFirst());
+		assertEquals(0, c.getInt(0));
+		c.close();
 		db.close();
-		assertTrue(!std.exists());
+		assertFalse(std.exists());
 		AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
 		assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+	}
+
+	@Test
+	public void jalaliDatesAcrossYearStartsAndLeapYears() {
+		assertEquals("1405/9/25", new JalaliDate(2026, 12, 16).toDateString());
+		assertEquals("1378/10/11", new JalaliDate(2000, 1, 1).format());
+		// 1403 is a leap year: its Esfand has 30 days
+		assertEquals("1403/12/30", new JalaliDate(2025, 3, 20).getDateString());
+		assertEquals("1404/1/1", new ShamsiDate(2025, 3, 21).getShamsiDate());
+		assertEquals("1404/12/29", new ShamsiDate(2026, 3, 20).toShamsiString());
+		assertEquals("1405/1/1", new ShamsiDate(2026, 3, 21).format());
+		// a Gregorian leap day, and the last day of a Jalali 31-day month
+		assertEquals("1402/12/10", new JalaliDate(2024, 2, 29).toDateString());
+		assertEquals("1404/6/31", new JalaliDate(2025, 9, 22).toDateString());
 	}
 }

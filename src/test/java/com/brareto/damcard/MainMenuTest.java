@@ -1,0 +1,138 @@
+package com.brareto.damcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2 activation, J11 backup and restore, J12 about, and every route out of the main menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+	MainActivity main;
+	AlertDialog activation;
+
+	@Before
+	public void setUp() throws Exception {
+		PhoneHost.setUp();
+		main = PhoneHost.mainMenu();
+		activation = ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private Activity open(int button) throws Exception {
+		main.findViewById(button).performClick();
+		return PhoneHost.next(main);
+	}
+
+	@Test
+	public void eachButtonOpensItsScreen() throws Exception {
+		assertTrue(open(R.id.shop) instanceof shop);
+		assertTrue(open(R.id.cost) instanceof CostMenu);
+		assertTrue(open(R.id.allzayman) instanceof tmenu);
+		assertTrue(open(R.id.backupbtn) instanceof backup);
+		assertTrue(open(R.id.search) instanceof search);
+		assertTrue(open(R.id.list) instanceof list);
+		aboutus about = (aboutus) open(R.id.about);
+		TextView text = (TextView) about.findViewById(R.id.textView1);
+		assertTrue(text.getText().length() > 0);
+		assertNotEquals(Typeface.DEFAULT, text.getTypeface());
+
+		main.findViewById(R.id.register).performClick();
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(ReadTagActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		main.findViewById(R.id.register).performClick();
+		Ui.press(DialogInterface.BUTTON_NEUTRAL);
+		assertTrue(PhoneHost.next(main) instanceof SabtBarcode);
+	}
+
+	@Test
+	public void activationRefusesEmptyAndWrongCodesAndExitCloses() throws Exception {
+		assertTrue(activation.isShowing());
+		EditText code = (EditText) activation.findViewById(R.id.code);
+		activation.findViewById(R.id.active).performClick();
+		assertEquals("کد فعال سازی را وارد کنید", ShadowToast.getTextOfLatestToast());
+		assertTrue(activation.isShowing());
+
+		LicenceServer server = new LicenceServer();
+		try {
+			PreferenceManager.getDefaultSharedPreferences(main).edit()
+					.putString("activation_server", server.url()).commit();
+			code.setText("1234-5678");
+			activation.findViewById(R.id.active).performClick();
+			Ui.until(() -> "کد فعال سازی پذیرفته نشد".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			server.stop();
+		}
+		assertTrue(activation.isShowing());
+		assertEquals(0, isActive());
+
+		activation.findViewById(R.id.exit).performClick();
+		assertFalse(activation.isShowing());
+		assertTrue(main.isFinishing());
+	}
+
+	private int isActive() {
+		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		Cursor c = db.rawQuery("select IsActive from Info where _id=1", null);
+		c.moveToFirst();
+		int value = c.getInt(0);
+		c.close();
+		db.close();
+		return value;
+	}
+
+	@Test
+	public void backupThenRestoreBringsTheDataBack() throws Exception {
+		backup screen = (backup) open(R.id.backupbtn);
+		screen.findViewById(R.id.backup).performClick();
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "DamCard/DamCardBC").exists());
+
+		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		db.execSQL("insert into DamCart (UID, bodyNu) values ('AA', '12')");
+		db.close();
+		assertEquals(1, cards());
+
+		screen.findViewById(R.id.restore).performClick();
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("بازیابی فایل پشتیبان با موفقیت انجام شد", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, cards());
+	}
+
+	@Test
+	public void restoreWithoutBackupFileSaysSo() throws Exception {
+		backup screen = (backup) open(R.id.backupbtn);
+		screen.findViewById(R.id.restore).performClick();
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("فایل پشتیبان یافت نشد", ShadowToast.getTextOfLatestToast());
+	}
+
+	private int cards() {
+		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		Cursor c = db.rawQuery("select _id from DamCart", null);
+		int count = c.getCount();
+		c.close();
+		db.close();
+		return count;
+	}
+}

@@ -1,0 +1,30 @@
+package com.brareto.damcard;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** What a user's hand and patience do: press dialog buttons, wait for background work. */
+class Ui {
+	/** Presses a button (DialogInterface.BUTTON_*) of the dialog shown last. */
+	static void press(int which) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets background work (threads, AsyncTasks) finish and post its result to the UI thread. */
+	static void until(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue("timed out", done.getAsBoolean());
+	}
+}
