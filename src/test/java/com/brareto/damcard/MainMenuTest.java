@@ -47,16 +47,17 @@ public class MainMenuTest {
 
 	@Test
 	public void eachButtonOpensItsScreen() throws Exception {
-		assertTrue(open(R.id.shop) instanceof shop);
-		assertTrue(open(R.id.cost) instanceof CostMenu);
-		assertTrue(open(R.id.allzayman) instanceof tmenu);
-		assertTrue(open(R.id.backupbtn) instanceof backup);
-		assertTrue(open(R.id.search) instanceof search);
-		assertTrue(open(R.id.list) instanceof list);
+		int[] buttons = { R.id.shop, R.id.cost, R.id.allzayman, R.id.backupbtn, R.id.search, R.id.list };
+		Class<?>[] screens = { shop.class, CostMenu.class, tmenu.class, backup.class, search.class, list.class };
+		for (int i = 0; i < buttons.length; i++) {
+			assertEquals(screens[i], open(buttons[i]).getClass());
+			assertEquals(main, PhoneHost.back());
+		}
 		aboutus about = (aboutus) open(R.id.about);
 		TextView text = (TextView) about.findViewById(R.id.textView1);
 		assertTrue(text.getText().length() > 0);
 		assertNotEquals(Typeface.DEFAULT, text.getTypeface());
+		PhoneHost.back();
 
 		main.findViewById(R.id.register).performClick();
 		Ui.press(DialogInterface.BUTTON_POSITIVE);

@@ -1,0 +1,122 @@
+package com.brareto.damcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3: registering an animal from its MIFARE Classic card. */
+@RunWith(RobolectricTestRunner.class)
+public class CardTest {
+	static final byte[] UID = { 0x12, 0x34, 0x56, 0x78 };
+	static final byte[] KEY_A = { (byte) 0xA1, (byte) 0xB2, (byte) 0xC3, (byte) 0xD4, (byte) 0xE5, (byte) 0xF6 };
+	static final byte[] KEY_B = { 0x11, 0x22, 0x33, 0x44, 0x55, 0x66 };
+
+	MainActivity main;
+
+	@Before
+	public void setUp() throws Exception {
+		PhoneHost.setUp();
+		PhoneHost.nfcOn();
+		main = PhoneHost.mainMenu();
+		File keys = new File(Environment.getExternalStorageDirectory(), "DamCard/files/farm.keys");
+		FileWriter out = new FileWriter(keys);
+		out.write("# farm keys\nFFFFFFFFFFFF\nA1B2C3D4E5F6\n");
+		out.close();
+	}
+
+	static MifareClassicCard card(String body) {
+		MifareClassicCard card = new MifareClassicCard(UID, KEY_A, KEY_B);
+		card.write(1, "شرکت البرز");       // line 2: company
+		card.write(2, body);                  // line 3: body number
+		card.write(4, "IR9821");              // line 6: ear tag
+		card.write(5, "T-77");                // line 7: cooperative number
+		card.write(17, "1401/2/3?38");        // line 22: birth date ? birth weight
+		card.write(28, "2?3?1403/6/25");      // line 36: calving period ? insemination no. ? date
+		card.write(33, "1403/9/3");           // line 42: calving date
+		card.write(54, "?درمان ورم");         // line 68: treatment
+		return card;
+	}
+
+	/** Main menu, register, by card: the card held to the phone, keys read, the card read. */
+	private Activity register(MifareClassicCard card) throws Exception {
+		main.findViewById(R.id.register).performClick();
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		ReadTagActivity read = PhoneHost.next(main);
+		CreateKeyMapActivity keys = PhoneHost.next(read);
+		PhoneHost.touch(card.tag());
+		keys.findViewById(R.id.readButton).performClick();
+		Ui.until(() -> !keys.reading);
+		if (!keys.isFinishing()) {
+			return keys;
+		}
+		PhoneHost.settle();
+		Ui.until(read::isFinishing);
+		Activity editor = PhoneHost.next(read);
+		return PhoneHost.next(editor);
+	}
+
+	@Test
+	public void cardReadIntoANewRowShownInTheAnimalMenu() throws Exception {
+		all menu = (all) register(card("B-204"));
+		assertEquals("IR9821", ((TextView) menu.findViewById(R.id.goosh1)).getText().toString());
+		assertEquals("B-204", ((TextView) menu.findViewById(R.id.body1)).getText().toString());
+		Cursor c = query("select UID, company, birthD, birthW, talghihN, talghihD, alarmtalghih, darmanDisc from DamCart");
+		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		assertEquals("12345678", c.getString(0));
+		assertEquals("شرکت البرز", c.getString(1));
+		assertEquals("1401/2/3", c.getString(2));
+		assertEquals("38", c.getString(3));
+		assertEquals("3", c.getString(4));
+		assertEquals("1403/6/25", c.getString(5));
+		assertEquals("1403/7/15", c.getString(6));
+		assertEquals("درمان ورم", c.getString(7));
+		c.close();
+	}
+
+	@Test
+	public void sameCardAgainUpdatesItsRow() throws Exception {
+		register(card("B-204"));
+		PhoneHost.back();
+		PhoneHost.top();
+		register(card("B-205"));
+		Cursor c = query("select bodyNu from DamCart");
+		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		assertEquals("B-205", c.getString(0));
+		c.close();
+	}
+
+	@Test
+	public void cardWithUnknownKeysAddsNothing() throws Exception {
+		byte[] other = { 1, 2, 3, 4, 5, 6 };
+		Activity keys = register(new MifareClassicCard(UID, other, other));
+		assertTrue(keys instanceof CreateKeyMapActivity);
+		assertEquals("کلید این کارت در فایل‌های کلید نیست", ShadowToast.getTextOfLatestToast());
+		Activity back = PhoneHost.back();
+		assertFalse(back instanceof ReadTagActivity);
+		assertEquals(0, query("select _id from DamCart").getCount());
+	}
+
+	private Cursor query(String sql) {
+		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		return db.rawQuery(sql, null);
+	}
+}
