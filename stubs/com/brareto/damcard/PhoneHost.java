@@ -9,6 +9,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
  * Stand-in for the phone around the app (Robolectric is the host): the phone's file layout,
- * mounted external storage, NFC, and the system's part in running activities: the back stack,
+ * mounted external storage, its media provider, NFC, and the system's part in running activities: the back stack,
  * pausing the screen left behind, Back, results, and other apps answering the app's requests.
  */
 public class PhoneHost {
@@ -58,6 +59,7 @@ public class PhoneHost {
 		Files.createDirectories(link.getParent());
 		Files.deleteIfExists(link);
 		Files.createSymbolicLink(link, databases.toPath());
+		Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
 	}
 
 	/** Opens the app as the launcher does: its LAUNCHER activity. */
