@@ -20,9 +20,9 @@ class DeleteRecordListener implements View.OnClickListener {
       activity.dismissDialog(1);
       activity.db.execSQL("delete from DamCart where _id=" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("_id"))));
       // Up to three photos, bodyNu_1.jpg to bodyNu_3.jpg, are removed; missing ones are skipped.
-      File file = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("bodyNu"))).trim() + "_1.jpg");
-      File file2 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("bodyNu"))).trim() + "_2.jpg");
-      File file3 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("bodyNu"))).trim() + "_3.jpg");
+      File file = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + activity.cursor.getString(activity.cursor.getColumnIndex("bodyNu")).trim() + "_1.jpg");
+      File file2 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + activity.cursor.getString(activity.cursor.getColumnIndex("bodyNu")).trim() + "_2.jpg");
+      File file3 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + activity.cursor.getString(activity.cursor.getColumnIndex("bodyNu")).trim() + "_3.jpg");
       if (file.exists()) {
          file.delete();
       }

@@ -13,8 +13,10 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 
    @Override
    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+      // The delete dialog acts on the cursor's current row: the one pressed.
+      activity.cursor.moveToPosition(position);
       activity.showDialog(1);
-      // Opens dialog 1; returning false reports the long press as not consumed.
-      return false;
+      // Opens dialog 1; returning true takes the long press, so no tap follows it.
+      return true;
    }
 }

@@ -15,7 +15,8 @@ class OpenDetailListener implements AdapterView.OnItemClickListener {
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       Intent i = new Intent(activity, all.class);
-      // The _id of the cursor's current row is passed to all as a string under ID.
+      // The _id of the tapped row is passed to all as a string under ID.
+      activity.cursor.moveToPosition(position);
       i.putExtra("ID", Integer.toString(activity.cursor.getInt(activity.cursor.getColumnIndex("_id"))));
       activity.startActivity(i);
    }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.ListView;
 
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +17,15 @@ class Ui {
 	static void press(int which) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A long press on a row: when the long-press listener does not take it, the row is tapped too. */
+	static void longPress(ListView rows, int position) {
+		long id = rows.getItemIdAtPosition(position);
+		if (!rows.getOnItemLongClickListener().onItemLongClick(rows, null, position, id)) {
+			rows.performItemClick(null, position, id);
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -1,0 +1,158 @@
+package com.brareto.damcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J8 card list, J9 search, J10 the animal menu and its record pages. */
+@RunWith(RobolectricTestRunner.class)
+public class CardListTest {
+	MainActivity main;
+
+	@Before
+	public void setUp() throws Exception {
+		PhoneHost.setUp();
+		main = PhoneHost.mainMenu();
+		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		db.execSQL("insert into DamCart (UID, gooshNu, bodyNu, company, father, birthD, talghihD, sperm, zayeshD,"
+				+ " gosale1Nu, khoshkD, disc, bimariT, darmanDisc, shir, charbiP)"
+				+ " values ('U1', 'IR-1', '0101', 'البرز', 'Sire-1', '1400/1/1', '1403/2/2', 'Holstein?Ahmadi', '1404/1/5',"
+				+ " 'C-11', '1403/11/5', 'dry', 'mastitis', 'antibiotic', '32', '3.5')");
+		db.execSQL("insert into DamCart (UID, gooshNu, bodyNu, company) values ('U2', 'IR-2', '0202', 'سپید')");
+		db.close();
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private list cards() throws Exception {
+		main.findViewById(R.id.list).performClick();
+		return PhoneHost.next(main);
+	}
+
+	@Test
+	public void tapOpensTheCardTappedAndBackShowsTheListAgain() throws Exception {
+		list cards = cards();
+		ListView rows = (ListView) cards.findViewById(R.id.listView1);
+		assertEquals(2, rows.getCount());
+		rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+		all menu = PhoneHost.next(cards);
+		assertEquals("0101", text(menu, R.id.body1));
+		assertEquals("IR-1", text(menu, R.id.goosh1));
+		assertEquals(cards, PhoneHost.back());
+		assertEquals(2, rows.getCount());
+		rows.performItemClick(null, 0, rows.getItemIdAtPosition(0));
+		assertEquals("0202", text(PhoneHost.next(cards), R.id.body1));
+	}
+
+	@Test
+	public void longPressDeletesThatCardWithItsPhotos() throws Exception {
+		File photo = new File(Environment.getExternalStorageDirectory(), "DamCard/files/0202_1.jpg");
+		photo.createNewFile();
+		list cards = cards();
+		ListView rows = (ListView) cards.findViewById(R.id.listView1);
+		Ui.longPress(rows, 0);
+		assertNull(PhoneHost.next(cards));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.findViewById(R.id.delcard).performClick();
+		assertFalse(dialog.isShowing());
+		assertFalse(photo.exists());
+		assertEquals(1, rows.getCount());
+		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		Cursor c = db.rawQuery("select bodyNu from DamCart", null);
+		c.moveToFirst();
+		assertEquals("0101", c.getString(0));
+		c.close();
+		db.close();
+	}
+
+	private search searchScreen() throws Exception {
+		main.findViewById(R.id.search).performClick();
+		return PhoneHost.next(main);
+	}
+
+	@Test
+	public void searchByBodyNumberByEarTagAndAMiss() throws Exception {
+		search screen = searchScreen();
+		((EditText) screen.findViewById(R.id.editText1)).setText("0101");
+		screen.findViewById(R.id.searchbtn).performClick();
+		assertEquals("IR-1", text(PhoneHost.next(screen), R.id.goosh1));
+		PhoneHost.back();
+
+		EditText body = (EditText) screen.findViewById(R.id.editText1);
+		EditText earTag = (EditText) screen.findViewById(R.id.editText11);
+		body.setText("");
+		earTag.setText("IR-2");
+		earTag.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		assertEquals("0202", text(PhoneHost.next(screen), R.id.body1));
+		PhoneHost.back();
+
+		earTag.setText("");
+		body.setText("9999");
+		body.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		assertNull(PhoneHost.next(screen));
+		assertEquals("نتیجه ای یافت نشد.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void eachPageShowsTheCardsValues() throws Exception {
+		list cards = cards();
+		ListView rows = (ListView) cards.findViewById(R.id.listView1);
+		rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+		all menu = PhoneHost.next(cards);
+
+		menu.findViewById(R.id.generalm).performClick();
+		Activity page = PhoneHost.next(menu);
+		assertEquals("البرز", text(page, R.id.moasese));
+		assertEquals("Sire-1", text(page, R.id.father));
+		assertEquals("1400/1/1", text(page, R.id.birthd));
+		PhoneHost.back();
+		menu.findViewById(R.id.talghihm).performClick();
+		page = PhoneHost.next(menu);
+		assertEquals("1403/2/2", text(page, R.id.talghihD));
+		assertEquals("Holstein", text(page, R.id.sperm));
+		assertEquals("Ahmadi", text(page, R.id.mamoor));
+		PhoneHost.back();
+		menu.findViewById(R.id.zayeshm).performClick();
+		page = PhoneHost.next(menu);
+		assertEquals("1404/1/5", text(page, R.id.zayeshD));
+		assertEquals("C-11", text(page, R.id.gosale1Nu));
+		PhoneHost.back();
+		menu.findViewById(R.id.khoshkm).performClick();
+		page = PhoneHost.next(menu);
+		assertEquals("1403/11/5", text(page, R.id.khoshkD));
+		assertEquals("dry", text(page, R.id.disc));
+		PhoneHost.back();
+		menu.findViewById(R.id.darmanm).performClick();
+		page = PhoneHost.next(menu);
+		assertEquals("mastitis", text(page, R.id.bimariT));
+		assertEquals("antibiotic", text(page, R.id.darmanDisc));
+		PhoneHost.back();
+		menu.findViewById(R.id.shirm).performClick();
+		page = PhoneHost.next(menu);
+		assertEquals("32", text(page, R.id.shir));
+		assertEquals("3.5", text(page, R.id.charbiP));
+	}
+}
