@@ -12,6 +12,7 @@ class AbestanAddClickListener implements android.content.DialogInterface.OnClick
 		}
 
 		public void onClick(DialogInterface dialog, int which) {
+			listener.activity.cursor.moveToPosition(listener.position);
 			// Runs only when the row is not already in Abestan. After the insert, its Zayman entry
 			// is deleted.
 			Cursor c = listener.activity.database.rawQuery("select _id from Abestan where _id='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'", null);
@@ -27,10 +28,12 @@ class AbestanAddClickListener implements android.content.DialogInterface.OnClick
 
 				// Goes back two months with a year wrap. For example 1399/5/10 gives 1399/3/10,
 				// and 1399/1/10 gives 1398/11/10.
-				if(month >= 2) {
+				if(month > 2) {
 				       month -= 2;
 				} else {
-				       if(month == 1) {
+				       if(month == 2) {
+				             month = 12;
+				       }else if(month == 1) {
 				             month = 11;
 				       }else if(month == 0) {
 				             month = 10; 

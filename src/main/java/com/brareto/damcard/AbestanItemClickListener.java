@@ -10,6 +10,8 @@ import android.widget.AdapterView;
  */
 class AbestanItemClickListener implements AdapterView.OnItemClickListener {
 	final AbestanSearch list;
+	/** The row tapped, which the dialog's buttons act on. */
+	int position;
 
 	AbestanItemClickListener(AbestanSearch activity) {
 		this.list = activity;
@@ -17,6 +19,7 @@ class AbestanItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		this.position = position;
 		AlertDialog.Builder builder = new AlertDialog.Builder(list);
 
 		builder.setMessage("آیا این دام را خشک می کنید؟");

@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 class ConfirmViewListItemClickListener implements AdapterView.OnItemClickListener {
 
 	final listfahli activity;
+	/** The row tapped, which the dialog's buttons act on. */
+	int position;
 
 	ConfirmViewListItemClickListener(listfahli activity) {
 		this.activity = activity;
@@ -18,6 +20,7 @@ class ConfirmViewListItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> a, View v, int positon, long id) {
+		this.position = positon;
 		AlertDialog.Builder adb = new AlertDialog.Builder(this.activity);
         adb.setMessage("دام مورد نظر تلقیح شده است؟");
         adb.setPositiveButton("بلی", new ProceedToScheduleListItemListener(this));

@@ -36,6 +36,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             owner.list.database.delete("Fahli", "_id=?", new String[]{id});
             owner.list.database.delete("Zayman", "CID=?", new String[]{id});
 
+            owner.list.cursor.requery();
             Toast.makeText(owner.list, "حذف با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
 
         }

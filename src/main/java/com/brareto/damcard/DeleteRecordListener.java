@@ -16,6 +16,7 @@ class DeleteRecordListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
+      activity.cursor.moveToPosition(activity.position);
       // Closes dialog 1 first; the row deleted is the activity cursor's current row.
       activity.dismissDialog(1);
       activity.db.execSQL("delete from DamCart where _id=" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("_id"))));

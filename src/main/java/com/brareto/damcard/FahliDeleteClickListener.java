@@ -10,6 +10,7 @@ class FahliDeleteClickListener implements android.content.DialogInterface.OnClic
 	FahliDeleteClickListener(ZaymandamItemClickListener listener) {this.listener = listener;}
 
 		public void onClick(DialogInterface dialog, int which) { 
+			listener.activity.cursor.moveToPosition(listener.position);
 			// Fahli is deleted first, but activity.cursor is not requeried until after the Zayman
 			// and Khoshk cleanup, so those lookups still read the same _id.
 			listener.activity.database.delete("Fahli", "_id=?", new String[]{listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))} );

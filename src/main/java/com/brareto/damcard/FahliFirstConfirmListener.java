@@ -13,6 +13,7 @@ class FahliFirstConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
+        outer.outer.cur.moveToPosition(outer.position);
         Intent myIntent = new Intent(outer.outer, zamanbandi.class);
 
         // BodyNu comes from outer.cursor's current row at the moment this button is pressed.

@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 class FahliFirstItemClickListener implements AdapterView.OnItemClickListener {
 
     final fahlitest_first outer;
+    /** The row tapped, which the dialog's buttons act on. */
+    int position;
 
     FahliFirstItemClickListener(fahlitest_first outer) {
         this.outer = outer;
@@ -15,6 +17,7 @@ class FahliFirstItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
         long id) {
+        this.position = position;
         // The positive button opens zamanbandi for this row's BodyNu; the negative one only closes
         // the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(outer);

@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 class FahliResultClickListener implements AdapterView.OnItemClickListener {
 
     final fahlidam outer;
+    /** The row tapped, which the dialog's buttons act on. */
+    int position;
 
     FahliResultClickListener(fahlidam outer) {
         this.outer = outer;
@@ -15,6 +17,7 @@ class FahliResultClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, final View view,
         int position, long id) {
+        this.position = position;
         // Both choices act on outer.cursor's current row: positive records it in Zayman and
         // Mosbat, and negative removes its Fahli row.
         AlertDialog.Builder builder = new AlertDialog.Builder(outer);

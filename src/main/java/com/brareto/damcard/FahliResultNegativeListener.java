@@ -17,6 +17,7 @@ class FahliResultNegativeListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
+        outer.outer.cursor.moveToPosition(outer.position);
 
         // _id is read from outer.cursor before requery, since requery may drop this row from the
         // result.

@@ -17,6 +17,7 @@ class FahliResultPositiveListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
+        outer.outer.cursor.moveToPosition(outer.position);
 
         // Deleting before inserting keeps exactly one Zayman row per CID, even when positive is
         // chosen again.

@@ -15,6 +15,7 @@ class FahliTestItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
         long id) {
+        outer.cur1.moveToPosition(position);
         // Opens fahlidam with the Fahli value of outer.cur1's current row as the "Date" extra.
         Intent myIntent = new Intent(outer, fahlidam.class);
         myIntent.putExtra("Date", outer.cur1.getString(outer.cur1.getColumnIndex("Fahli")));

@@ -13,6 +13,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.cursor.moveToPosition(position);
 		Intent intent = new Intent(activity,
 				CostInfo.class);
 

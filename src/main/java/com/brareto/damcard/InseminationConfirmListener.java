@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 class InseminationConfirmListener implements AdapterView.OnItemClickListener {
 
    final fahlitest_secend activity;
+   /** The row tapped, which the dialog's buttons act on. */
+   int position;
 
    InseminationConfirmListener(fahlitest_secend activity) {
       this.activity = activity;
@@ -18,6 +20,7 @@ class InseminationConfirmListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      this.position = position;
       AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
       builder.setMessage("دام مورد نظر تلقیح شده است؟");
       builder.setPositiveButton("بلی", new InseminationYesListener(this));

@@ -13,9 +13,9 @@ class InseminationYesListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
+      parent.activity.cur.moveToPosition(parent.position);
       Intent i = new Intent(parent.activity, zamanbandi.class);
-      // BodyNu comes from the row the activity's cursor currently points at, not from the clicked
-      // position.
+      // BodyNu comes from the row the activity's cursor points at: the one tapped.
       i.putExtra("BodyNu", parent.activity.cur.getString(parent.activity.cur.getColumnIndex("BodyNu")));
       parent.activity.startActivity(i);
       dialog.dismiss();

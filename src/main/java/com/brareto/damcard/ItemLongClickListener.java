@@ -13,8 +13,8 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 
    @Override
    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-      // The delete dialog acts on the cursor's current row: the one pressed.
-      activity.cursor.moveToPosition(position);
+      // The delete dialog acts on the row pressed.
+      activity.position = position;
       activity.showDialog(1);
       // Opens dialog 1; returning true takes the long press, so no tap follows it.
       return true;

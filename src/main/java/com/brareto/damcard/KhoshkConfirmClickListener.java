@@ -15,6 +15,7 @@ class KhoshkConfirmClickListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		it.activity.cursor.moveToPosition(it.position);
 		String cid=it.activity.cursor.getString(it.activity.cursor.getColumnIndex("_id"));
 		Cursor kc = it.activity.database.rawQuery("select _id from Khoshk where _id='"+cid+"'",null);
 		if(kc.getCount() < 1)
@@ -27,7 +28,7 @@ class KhoshkConfirmClickListener implements DialogInterface.OnClickListener {
 			int rr1=Integer.parseInt(kh[1]);
 			String rr2=kh[2];
 			// two months before, wrapping into the previous year
-			if(rr1 >= 2)
+			if(rr1 > 2)
 			{
 				rr1=rr1-2;
 			}
@@ -35,7 +36,11 @@ class KhoshkConfirmClickListener implements DialogInterface.OnClickListener {
 			{
 				// Example: 1393/1/15 gives 1392/11/15; 1393/5/15 gives 1393/3/15. The day part is
 				// copied as stored.
-				if(rr1 == 1)
+				if(rr1 == 2)
+				{
+					rr1=12;
+				}
+				else if(rr1 == 1)
 				{
 					rr1=11;
 				}

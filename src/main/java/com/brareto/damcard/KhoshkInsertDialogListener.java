@@ -27,9 +27,10 @@ class KhoshkInsertDialogListener implements DialogInterface.OnClickListener {
             int m = Integer.parseInt(calvingDateParts[1]);
             String d = calvingDateParts[2];
             // Go back two months, wrapping into the previous year
-            if (m >= 2) m -= 2;
+            if (m > 2) m -= 2;
             else {
-                if (m == 1) m = 11;
+                if (m == 2) m = 12;
+                else if (m == 1) m = 11;
                 else if (m == 0) m = 10;
                 y--;
             }

@@ -16,6 +16,7 @@ class KhoshkInsertListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
+        this.owner.list.cursor.moveToPosition(this.owner.position);
         Cursor rawQuery = this.owner.list.database.rawQuery("select _id from Khoshk where _id='" + this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("_id")) + "'", null);
         if (rawQuery.getCount() < 1) {
             String[] split = this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("Zayman")).split("/");
@@ -25,10 +26,12 @@ class KhoshkInsertListener implements DialogInterface.OnClickListener {
             // Second date part goes back two, borrowing from the first: "1402/5/10" gives
             // "1402/3/10", "1402/1/10" gives "1401/11/10". Non-numeric parts or fewer than three
             // throw.
-            if (parseInt2 >= 2) {
+            if (parseInt2 > 2) {
                 parseInt2 -= 2;
             } else {
-                if (parseInt2 == 1) {
+                if (parseInt2 == 2) {
+                    parseInt2 = 12;
+                } else if (parseInt2 == 1) {
                     parseInt2 = 11;
                 } else if (parseInt2 == 0) {
                     parseInt2 = 10;

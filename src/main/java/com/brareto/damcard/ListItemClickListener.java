@@ -12,6 +12,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 	}
 			
 		public void onItemClick(AdapterView parent, View v, int position,long rowID) {
+			activity.cursor.moveToPosition(position);
 			Intent it = new Intent(activity,dam.class);
 			it.putExtra("Date",activity.cursor.getString(activity.cursor.getColumnIndex("Talghih")));
 			activity.startActivity(it);

@@ -18,6 +18,7 @@ class ProceedToScheduleListItemListener implements
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		this.selectListener.activity.cursor.moveToPosition(this.selectListener.position);
 		Intent myintent = new Intent(this.selectListener.activity, zamanbandi.class);
 		myintent.putExtra("BodyNu", this.selectListener.activity.cursor
 				.getString(this.selectListener.activity.cursor

@@ -10,15 +10,18 @@ import android.widget.AdapterView;
  */
 class TodayItemClickListener implements AdapterView.OnItemClickListener {
 	final today activity;
+	/** The row tapped, which the dialog's buttons act on. */
+	int position;
 
 	TodayItemClickListener(today activity) {
 			this.activity = activity;
 		}
 
 		/**
-		 * The handlers read _id from activity.cursor's current position, not from index.
+		 * The handlers read _id from the row tapped.
 		 */
 		public void onItemClick(AdapterView parent, View v, int index, long i) {
+			this.position = index;
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("\u0646\u062a\u06cc\u062c\u0647 \u0622\u0632\u0645\u0627\u06cc\u0634 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
 			

@@ -11,6 +11,7 @@ class ZaymanAddClickListener implements android.content.DialogInterface.OnClickL
 		}
 
 		public void onClick(DialogInterface dialog, int which) {
+			listener.activity.cur.moveToPosition(listener.position);
 			// Inserts the row's _id as CID only when no Zayman entry has it, so repeated clicks
 			// never add a duplicate.
 			Cursor c = listener.activity.DB.rawQuery("select _id from Zayman where CID='"+listener.activity.cur.getString(listener.activity.cur.getColumnIndex("_id"))+"'", null);

@@ -11,6 +11,7 @@ class ZaymanRemoveClickListener implements android.content.DialogInterface.OnCli
 		}
 
 		public void onClick(DialogInterface dialog, int which) {
+			listener.activity.cur.moveToPosition(listener.position);
 			// Deletes every Zayman entry whose CID equals the current row's _id. The count check
 			// only skips the delete when there is none.
 			Cursor c = listener.activity.DB.rawQuery("select _id from Zayman where CID='"+listener.activity.cur.getString(listener.activity.cur.getColumnIndex("_id"))+"'", null);

@@ -10,12 +10,15 @@ import android.widget.AdapterView;
  */
 class ZaymandamItemClickListener implements AdapterView.OnItemClickListener {
 	final zaymandam activity;
+	/** The row tapped, which the dialog's buttons act on. */
+	int position;
 
 	ZaymandamItemClickListener(zaymandam activity) {
 			this.activity = activity;
 		}
 
 		public void onItemClick(AdapterView parent, View v, int index, long i) {
+			this.position = index;
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("\u0646\u062a\u06cc\u062c\u0647 \u0622\u0632\u0645\u0627\u06cc\u0634 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");

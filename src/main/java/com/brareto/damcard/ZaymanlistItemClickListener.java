@@ -13,6 +13,7 @@ class ZaymanlistItemClickListener implements AdapterView.OnItemClickListener {
 		 * Opens zaymandam and passes this row's ZaymanTest value as the Date extra.
 		 */
 		public void onItemClick(AdapterView parent, View v, int index, long i) {
+		activity.cursor.moveToPosition(index);
 		Intent intent = new Intent(activity, zaymandam.class);
 		intent.putExtra("Date", activity.cursor.getString(activity.cursor.getColumnIndex("ZaymanTest")));
 		activity.startActivity(intent);

@@ -11,6 +11,7 @@ class ZaymantestAddClickListener implements android.content.DialogInterface.OnCl
 		}
 
 		public void onClick(DialogInterface dialog, int which) {
+			listener.activity.cursor.moveToPosition(listener.position);
 			// Like AbestanAddClickListener, but the Zayman entry is kept and the list is not
 			// refreshed. The row must not already be in Abestan.
 			Cursor c = listener.activity.database.rawQuery("select _id from Abestan where _id='"+listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+"'", null);
@@ -24,10 +25,12 @@ class ZaymantestAddClickListener implements android.content.DialogInterface.OnCl
 
 				// Two months back with a year wrap, so 1399/1/5 gives 1398/11/5. Zayman needs
 				// three slash-separated parts.
-				if(month >= 2) {
+				if(month > 2) {
 				       month -= 2;
 				} else {
-				       if(month == 1) {
+				       if(month == 2) {
+				             month = 12;
+				       }else if(month == 1) {
 				             month = 11;
 				       }else if(month == 0) {
 				             month = 10; 

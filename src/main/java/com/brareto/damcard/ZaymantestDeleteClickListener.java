@@ -10,6 +10,7 @@ class ZaymantestDeleteClickListener implements android.content.DialogInterface.O
 	ZaymantestDeleteClickListener(ZaymantestItemClickListener listener) {this.listener = listener;}
 
 		public void onClick(DialogInterface dialog, int which) { 
+			listener.activity.cursor.moveToPosition(listener.position);
 			// Fahli is deleted first, but activity.cursor is requeried only after the cleanup, so
 			// the Zayman and Khoshk lookups still read the same _id.
 			listener.activity.database.delete("Fahli", "_id=?", new String[]{listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))} );

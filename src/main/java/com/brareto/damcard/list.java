@@ -24,6 +24,8 @@ public class list extends Activity {
 
 	SQLiteDatabase db;
     Cursor cursor;
+    /** The row long-pressed, which the delete dialog deletes. */
+    int position;
       @SuppressWarnings("deprecation")
       @Override
 	protected void onCreate(Bundle savedInstanceState) {
