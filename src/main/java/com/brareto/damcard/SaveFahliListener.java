@@ -36,6 +36,8 @@ class SaveFahliListener implements View.OnClickListener {
       // A blank body number saves nothing.
       if (bodyNuInput.getText().toString().trim().equals(""))
          return;
+      activity.lastDate = activity.todayDate;
+      activity.currentDate = activity.todayDate;
       // pendingYears holds the hour of day from calen, 0 to 23.
       activity.pendingYears = calen.get(Calendar.HOUR_OF_DAY);
       // Hour plus the first field, e.g. 20 plus 6 gives 26; a blank field stores 100, and
@@ -52,9 +54,9 @@ class SaveFahliListener implements View.OnClickListener {
       // becomes day 1 of month 1 next year.
       int afterAddDay = (activity.day + 1);
       // a check hour past midnight falls on the next day
-      if (activity.pendingMonths > 24 || activity.pendingDays > 24) {
-         // currentDate is set whenever either offset passes 24, lastDate only when the first does;
-         // otherwise both keep their earlier values.
+      if (activity.pendingMonths >= 24 || activity.pendingDays >= 24) {
+         // currentDate is set whenever either offset reaches 24, lastDate only when the first does;
+         // otherwise both stay today's date.
          if ((activity.month < 7)) {
             // months 1 to 6 have 31 days
             int tmpM = (activity.month);
@@ -67,15 +69,15 @@ class SaveFahliListener implements View.OnClickListener {
                   tmpY = (activity.year + 1);
                }
             }
-            // A day below 10 gets a leading zero; the month is never padded.
+            // Neither day nor month is padded, as the readers' date converter writes them.
             if (afterAddDay >= 10) {
                activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
-               if (activity.pendingMonths > 24)
+               if (activity.pendingMonths >= 24)
                   activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
             } else {
-               activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/0").append(afterAddDay).toString();
-               if (activity.pendingMonths > 24)
-                  activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/0").append(afterAddDay).toString();
+               activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
+               if (activity.pendingMonths >= 24)
+                  activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
             }
          } else if ((activity.month > 6) & (activity.month < 12)) {
             // months 7 to 11 have 30 days
@@ -91,12 +93,12 @@ class SaveFahliListener implements View.OnClickListener {
             }
             if (afterAddDay >= 10) {
                activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
-               if (activity.pendingMonths > 24)
+               if (activity.pendingMonths >= 24)
                   activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
             } else {
-               activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/0").append(afterAddDay).toString();
-               if (activity.pendingMonths > 24)
-                  activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/0").append(afterAddDay).toString();
+               activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
+               if (activity.pendingMonths >= 24)
+                  activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
             }
          } else if (activity.month == 12) {
             // month 12 has 29 days
@@ -112,21 +114,21 @@ class SaveFahliListener implements View.OnClickListener {
             }
             if (afterAddDay >= 10) {
                activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
-               if (activity.pendingMonths > 24)
+               if (activity.pendingMonths >= 24)
                   activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
             } else {
-               activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/0").append(afterAddDay).toString();
-               if (activity.pendingMonths > 24)
-                  activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/0").append(afterAddDay).toString();
+               activity.currentDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
+               if (activity.pendingMonths >= 24)
+                  activity.lastDate = (new StringBuilder(String.valueOf(tmpY))).append("/").append(tmpM).append("/").append(afterAddDay).toString();
             }
          }
       }
 
-      // Subtract 24 only after the date branch, which tests the unreduced values: 26 becomes 2,
+      // Subtract 24 only after the date branch, which tests the unreduced values: 24 becomes 0, 26 2,
       // and a blank field's 100 becomes 76 after also taking the next-day branch.
-      if (activity.pendingDays > 24)
+      if (activity.pendingDays >= 24)
          activity.pendingDays = (activity.pendingDays - 24);
-      if (activity.pendingMonths > 24)
+      if (activity.pendingMonths >= 24)
          activity.pendingMonths = (activity.pendingMonths - 24);
       Log.d("hour6", String.valueOf(activity.pendingMonths));
       Log.d("hour12", String.valueOf(activity.pendingDays));

@@ -107,7 +107,7 @@ Cursor fahliCursor,khoshkCursor,expiredCursor;
 	
 		if(khoshkCursor.getCount() > 0)
 		{
-		Intent in=new Intent(context,AbestaniDam.class).putExtra("Date", today);
+		Intent in=new Intent(context,KhoshkDam.class).putExtra("Date", plainDate);
 		PendingIntent pi=PendingIntent.getActivity(context, 0, in, 0);
 	   
         Notification n=new Notification(R.drawable.ic_launcher,"زمان خشک کردن دام فرا رسیده است",System.currentTimeMillis());
@@ -115,8 +115,7 @@ Cursor fahliCursor,khoshkCursor,expiredCursor;
         n.flags|=Notification.FLAG_AUTO_CANCEL;//flag for removing Status bar icon after notifiction clicked(like other app)
         n.defaults|=Notification.DEFAULT_SOUND;
         n.defaults|=Notification.DEFAULT_VIBRATE;
-        // Ids: 3 Khoshk, 2 Zayman test, 1 Fahli; a new notice replaces one with the same id, and
-        // notifyfahlitest also posts id 3.
+        // Ids: 3 Khoshk, 2 Zayman test, 1 Fahli; a new notice replaces one with the same id.
         nm.notify(3, n);       
 		}
 		

@@ -46,8 +46,7 @@ secondTestCursor=db.rawQuery("SELECT _id FROM FahliTest where (Date12='"+today+"
 nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
    
-		// Second test posts id 4 and first test id 3, the same id notify uses for Khoshk, so one
-		// can replace the other.
+		// Second test posts id 4 and first test id 5; notify's ids are 1 to 3.
 		if(secondTestCursor.getCount() > 0)
 		{
 		Intent in=new Intent(context,fahlitest_secend.class);
@@ -74,7 +73,7 @@ nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)
         n.flags|=Notification.FLAG_AUTO_CANCEL;//flag for removing Status bar icon after notifiction clicked(like other app)
         n.defaults|=Notification.DEFAULT_SOUND;
         n.defaults|=Notification.DEFAULT_VIBRATE;
-        nm.notify(3, n);       
+        nm.notify(5, n);       
 		}
       
         firstTestCursor.close();

@@ -67,9 +67,8 @@ public class zaymantest extends Activity {
 
 		database= openOrCreateDatabase("DamCartDB",Context.MODE_PRIVATE,null);
 
-		 // Unlike zaymandam, _id here is Zayman._id, not Zayman.CID, so the id passed on click is
-		 // the Zayman row's own key.
-		 String select=  "SELECT Zayman._id as _id,Fahli.BodyNu as BodyNu FROM Zayman inner join Fahli on Zayman.CID=Fahli._id where (Fahli.ZaymanTest='"+shamsi+"' or Fahli.ZaymanTest='"+date1+"') order by Zayman._id DESC";
+		 // As in zaymandam, _id is Zayman.CID, the Fahli row's key, which the listeners act on.
+		 String select=  "SELECT Zayman.CID as _id,Fahli.BodyNu as BodyNu,Fahli.Zayman as Zayman FROM Zayman inner join Fahli on Zayman.CID=Fahli._id where (Fahli.ZaymanTest='"+shamsi+"' or Fahli.ZaymanTest='"+date1+"') order by Zayman._id DESC";
 	   cursor = database.rawQuery(select,null );
 	
 		/// Creating the simple Adapter

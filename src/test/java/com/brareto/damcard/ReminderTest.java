@@ -1,0 +1,237 @@
+package com.brareto.damcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+/** J16: the reminders MainActivity arms, the receivers, their notifications and screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+	Context app;
+	AlarmManager alarms;
+
+	@Before
+	public void setUp() throws Exception {
+		PhoneHost.setUp();
+		app = RuntimeEnvironment.getApplication();
+		alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+	}
+
+	static String jalali(Date day) {
+		String[] ymd = new SimpleDateFormat("yyyy-MM-dd").format(day).split("-");
+		return new JalaliDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])).toDateString();
+	}
+
+	static String today() {
+		return jalali(new Date());
+	}
+
+	private void sql(String... statements) {
+		SQLiteDatabase db = app.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		for (String statement : statements) {
+			db.execSQL(statement);
+		}
+		db.close();
+	}
+
+	private String query(String sql) {
+		SQLiteDatabase db = app.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+		Cursor c = db.rawQuery(sql, null);
+		StringBuilder rows = new StringBuilder();
+		while (c.moveToNext()) {
+			for (int i = 0; i < c.getColumnCount(); i++) {
+				rows.append(i == 0 ? "" : ",").append(c.getString(i));
+			}
+			rows.append(';');
+		}
+		c.close();
+		db.close();
+		return rows.toString();
+	}
+
+	private ScheduledAlarm alarm(Class<?> receiver) {
+		for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+			if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName())) {
+				return alarm;
+			}
+		}
+		return null;
+	}
+
+	/** The alarm goes off. */
+	private void fire(Class<?> receiver) throws Exception {
+		alarm(receiver).operation.send();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The user taps the notification: the screen it names opens. */
+	private <T extends Activity> T open(int id) throws Exception {
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification notice = shadowOf(notifications).getNotification(id);
+		return PhoneHost.start(shadowOf(notice.contentIntent).getSavedIntent(), -1);
+	}
+
+	/** The app started once, activated. */
+	private MainActivity activatedApp() throws Exception {
+		MainActivity main = PhoneHost.mainMenu();
+		sql("update Info set IsActive=1 where _id=1");
+		return main;
+	}
+
+	private static ListView rows(Activity screen) {
+		return (ListView) screen.findViewById(R.id.listView1);
+	}
+
+	private static String row(Activity screen, int position) {
+		return ((TextView) rows(screen).getAdapter().getView(position, null, rows(screen)).findViewById(R.id.name)).getText().toString();
+	}
+
+	private static void tap(Activity screen, int position) {
+		rows(screen).performItemClick(null, position, rows(screen).getItemIdAtPosition(position));
+	}
+
+	private void registerHeatCheck(MainActivity main, String body, int first, int second) throws Exception {
+		main.findViewById(R.id.allzayman).performClick();
+		tmenu menu = PhoneHost.next(main);
+		menu.findViewById(R.id.registerfahli).performClick();
+		regfahli screen = PhoneHost.next(menu);
+		((EditText) screen.findViewById(R.id.editText1)).setText(body);
+		((EditText) screen.findViewById(R.id.editText2)).setText(String.valueOf(first));
+		((EditText) screen.findViewById(R.id.editText3)).setText(String.valueOf(second));
+		screen.findViewById(R.id.registerfahlibtn).performClick();
+		PhoneHost.back();
+		PhoneHost.back();
+	}
+
+	@Test
+	public void heatChecksDueThisHourAreRemindedAndLeadToScheduling() throws Exception {
+		MainActivity main = activatedApp();
+		registerHeatCheck(main, "0101", 0, 0);
+		registerHeatCheck(main, "0202", 0, 0);
+		fire(notifyfahlitest.class);
+
+		fahlitest_first first = open(5);
+		assertEquals(2, rows(first).getCount());
+		tap(first, 1);
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		zamanbandi schedule = PhoneHost.next(first);
+		assertEquals(row(first, 1), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
+
+		fahlitest_secend second = open(4);
+		assertEquals(2, rows(second).getCount());
+		tap(second, 0);
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		schedule = PhoneHost.next(second);
+		assertEquals(row(second, 0), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
+	}
+
+	@Test
+	public void checkAfterMidnightIsKeptForTomorrowInTheRemindersForm() throws Exception {
+		MainActivity main = activatedApp();
+		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+		registerHeatCheck(main, "0303", 24 - hour, 25 - hour);
+		String tomorrow = jalali(new Date(System.currentTimeMillis() + 24L * 3600 * 1000));
+		assertEquals("0,1," + tomorrow + "," + tomorrow + ";", query("select Clock6, Clock12, Date6, Date12 from FahliTest"));
+		registerHeatCheck(main, "0404", 0, 0);
+		assertEquals(today() + "," + today() + ";", query("select Date6, Date12 from FahliTest where BodyNu='0404'"));
+	}
+
+	@Test
+	public void dailyReminderClearsCalvedAnimalsAndLeadsToDryOffPregnancyAndHeatTests() throws Exception {
+		activatedApp();
+		String t = today();
+		sql("insert into Fahli (_id, BodyNu, Zayman) values (1, '0101', '" + t + "')",
+				"insert into Khoshk (_id, KhoshDate) values (1, '1405/1/1')", "insert into Abestan (_id) values (1)",
+				"insert into Mosbat (_id) values (1)", "insert into Zayman (CID) values ('1')",
+				"insert into Fahli (_id, BodyNu, ZaymanTest, Zayman) values (2, '0202', '" + t + "', '1406/4/10')",
+				"insert into Fahli (_id, BodyNu, ZaymanTest, Zayman) values (3, '0303', '" + t + "', '1406/4/12')",
+				"insert into Zayman (CID) values ('2')", "insert into Zayman (CID) values ('3')",
+				"insert into Fahli (_id, BodyNu, Fahli) values (4, '0404', '" + t + "')",
+				"insert into Fahli (_id, BodyNu, Fahli) values (5, '0505', '" + t + "')",
+				"insert into Zayman (CID) values ('5')",
+				"insert into Fahli (_id, BodyNu) values (6, '0606')",
+				"insert into Khoshk (_id, KhoshDate) values (6, '" + t + "')");
+		fire(notify.class);
+		assertEquals("", query("select _id from Fahli where _id=1") + query("select _id from Khoshk where _id=1")
+				+ query("select _id from Abestan") + query("select _id from Mosbat") + query("select CID from Zayman where CID='1'"));
+
+		KhoshkDam dry = open(3);
+		assertEquals(1, rows(dry).getCount());
+		assertEquals("0606", row(dry, 0));
+
+		zaymantest pregnancy = open(2);
+		assertEquals("0303", row(pregnancy, 0));
+		tap(pregnancy, 1);
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("2;", query("select _id from Abestan"));
+		tap(pregnancy, 0);
+		Ui.press(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("", query("select _id from Fahli where _id=3"));
+		assertEquals("2;", query("select _id from Abestan"));
+
+		today heat = open(1);
+		assertEquals("0505", row(heat, 0));
+		tap(heat, 1);
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		tap(heat, 0);
+		Ui.press(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("2;4;", query("select CID from Zayman order by CID"));
+	}
+
+	@Test
+	public void bootRearmsBothAlarmsAndDateChangeMovesTheDailyOne() {
+		assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
+		ScheduledAlarm hourly = alarm(notifyfahlitest.class);
+		assertEquals(AlarmManager.INTERVAL_HOUR, hourly.getIntervalMs());
+		long daily = alarm(notify.class).getTriggerAtMs() - System.currentTimeMillis();
+		assertTrue(daily > 0 && daily <= 1000);
+
+		app.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+		shadowOf(Looper.getMainLooper()).idle();
+		daily = alarm(notify.class).getTriggerAtMs() - System.currentTimeMillis();
+		assertTrue(daily > 9 * 3600 * 1000 - 5000 && daily <= 9 * 3600 * 1000);
+		assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+	}
+
+	@Test
+	public void dailyReminderOfAnAppNotActivatedWipesItsRecords() throws Exception {
+		PhoneHost.mainMenu();
+		sql("insert into DamCart (UID, bodyNu) values ('U1', '0101')",
+				"insert into Fahli (BodyNu, Fahli) values ('0101', '" + today() + "')");
+		fire(notify.class);
+		assertEquals("", query("select _id from DamCart") + query("select _id from Fahli"));
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertNull(shadowOf(notifications).getNotification(1));
+		assertNotNull(query("select IsActive from Info"));
+	}
+}
