@@ -3,13 +3,9 @@ package com.brareto.damcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -34,13 +30,11 @@ public class CardListTest {
 	public void setUp() throws Exception {
 		PhoneHost.setUp();
 		main = PhoneHost.mainMenu();
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		db.execSQL("insert into DamCart (UID, gooshNu, bodyNu, company, father, birthD, talghihD, sperm, zayeshD,"
+		Db.sql("insert into DamCart (UID, gooshNu, bodyNu, company, father, birthD, talghihD, sperm, zayeshD,"
 				+ " gosale1Nu, khoshkD, disc, bimariT, darmanDisc, shir, charbiP)"
 				+ " values ('U1', 'IR-1', '0101', 'البرز', 'Sire-1', '1400/1/1', '1403/2/2', 'Holstein?Ahmadi', '1404/1/5',"
-				+ " 'C-11', '1403/11/5', 'dry', 'mastitis', 'antibiotic', '32', '3.5')");
-		db.execSQL("insert into DamCart (UID, gooshNu, bodyNu, company) values ('U2', 'IR-2', '0202', 'سپید')");
-		db.close();
+				+ " 'C-11', '1403/11/5', 'dry', 'mastitis', 'antibiotic', '32', '3.5')",
+				"insert into DamCart (UID, gooshNu, bodyNu, company) values ('U2', 'IR-2', '0202', 'سپید')");
 	}
 
 	private static String text(Activity screen, int id) {
@@ -80,12 +74,7 @@ public class CardListTest {
 		assertFalse(dialog.isShowing());
 		assertFalse(photo.exists());
 		assertEquals(1, rows.getCount());
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		Cursor c = db.rawQuery("select bodyNu from DamCart", null);
-		c.moveToFirst();
-		assertEquals("0101", c.getString(0));
-		c.close();
-		db.close();
+		assertEquals("0101;", Db.query("select bodyNu from DamCart"));
 	}
 
 	private search searchScreen() throws Exception {

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -77,18 +74,8 @@ public class CardTest {
 		all menu = (all) register(card("B-204"));
 		assertEquals("IR9821", ((TextView) menu.findViewById(R.id.goosh1)).getText().toString());
 		assertEquals("B-204", ((TextView) menu.findViewById(R.id.body1)).getText().toString());
-		Cursor c = query("select UID, company, birthD, birthW, talghihN, talghihD, alarmtalghih, darmanDisc from DamCart");
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
-		assertEquals("12345678", c.getString(0));
-		assertEquals("شرکت البرز", c.getString(1));
-		assertEquals("1401/2/3", c.getString(2));
-		assertEquals("38", c.getString(3));
-		assertEquals("3", c.getString(4));
-		assertEquals("1403/6/25", c.getString(5));
-		assertEquals("1403/7/15", c.getString(6));
-		assertEquals("درمان ورم", c.getString(7));
-		c.close();
+		assertEquals("12345678,شرکت البرز,1401/2/3,38,3,1403/6/25,1403/7/15,درمان ورم;",
+				Db.query("select UID, company, birthD, birthW, talghihN, talghihD, alarmtalghih, darmanDisc from DamCart"));
 	}
 
 	@Test
@@ -97,11 +84,7 @@ public class CardTest {
 		PhoneHost.back();
 		PhoneHost.top();
 		register(card("B-205"));
-		Cursor c = query("select bodyNu from DamCart");
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
-		assertEquals("B-205", c.getString(0));
-		c.close();
+		assertEquals("B-205;", Db.query("select bodyNu from DamCart"));
 	}
 
 	@Test
@@ -112,11 +95,6 @@ public class CardTest {
 		assertEquals("کلید این کارت در فایل‌های کلید نیست", ShadowToast.getTextOfLatestToast());
 		Activity back = PhoneHost.back();
 		assertFalse(back instanceof ReadTagActivity);
-		assertEquals(0, query("select _id from DamCart").getCount());
-	}
-
-	private Cursor query(String sql) {
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		return db.rawQuery(sql, null);
+		assertEquals("", Db.query("select _id from DamCart"));
 	}
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,13 +33,7 @@ public class CostTest {
 	}
 
 	private void activate() {
-		sql("update Info set IsActive=1 where _id=1");
-	}
-
-	private void sql(String statement) {
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		db.execSQL(statement);
-		db.close();
+		Db.sql("update Info set IsActive=1 where _id=1");
 	}
 
 	private <T extends Activity> T open(int button) throws Exception {
@@ -101,23 +92,16 @@ public class CostTest {
 		assertEquals("600.0", text(total, R.id.textView9));
 		assertEquals(Color.GREEN, ((TextView) total.findViewById(R.id.textView9)).getCurrentTextColor());
 
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		Cursor c = db.rawQuery("select Date, KhorakCost, DamCost, Sarbesar, TolidSood, ShirCost, Cost from CostHistory", null);
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
-		assertEquals(BreedingTest.today(), c.getString(0));
-		assertEquals("2000.0,2500.0,250.0,---,---,---", c.getString(1) + "," + c.getString(2) + "," + c.getString(3)
-				+ "," + c.getString(4) + "," + c.getString(5) + "," + c.getString(6));
-		c.close();
-		db.close();
+		assertEquals(Db.today() + ",2000.0,2500.0,250.0,---,---,---;",
+				Db.query("select Date, KhorakCost, DamCost, Sarbesar, TolidSood, ShirCost, Cost from CostHistory"));
 	}
 
 	@Test
 	public void historyOpensTheDayTouched() throws Exception {
 		activate();
-		sql("insert into CostHistory (Date, KhorakCost, DamCost, Sarbesar, TolidSood, ShirCost, Cost)"
+		Db.sql("insert into CostHistory (Date, KhorakCost, DamCost, Sarbesar, TolidSood, ShirCost, Cost)"
 				+ " values ('1405/9/1', '900.0', '1125.0', '---', '---', '800.0', '-150.0')");
-		sql("insert into CostHistory (Date, KhorakCost, DamCost, Sarbesar, TolidSood, ShirCost, Cost)"
+		Db.sql("insert into CostHistory (Date, KhorakCost, DamCost, Sarbesar, TolidSood, ShirCost, Cost)"
 				+ " values ('1405/9/2', '---', '---', '300.0', '---', '---', '---')");
 		openMenu();
 		HistoryCost history = open(R.id.historybtn);

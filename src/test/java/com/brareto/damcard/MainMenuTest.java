@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -86,21 +83,11 @@ public class MainMenuTest {
 			server.stop();
 		}
 		assertTrue(activation.isShowing());
-		assertEquals(0, isActive());
+		assertEquals("0;", Db.query("select IsActive from Info"));
 
 		activation.findViewById(R.id.exit).performClick();
 		assertFalse(activation.isShowing());
 		assertTrue(main.isFinishing());
-	}
-
-	private int isActive() {
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		Cursor c = db.rawQuery("select IsActive from Info where _id=1", null);
-		c.moveToFirst();
-		int value = c.getInt(0);
-		c.close();
-		db.close();
-		return value;
 	}
 
 	@Test
@@ -109,15 +96,13 @@ public class MainMenuTest {
 		screen.findViewById(R.id.backup).performClick();
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "DamCard/DamCardBC").exists());
 
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		db.execSQL("insert into DamCart (UID, bodyNu) values ('AA', '12')");
-		db.close();
-		assertEquals(1, cards());
+		Db.sql("insert into DamCart (UID, bodyNu) values ('AA', '12')");
+		assertEquals("12;", Db.query("select bodyNu from DamCart"));
 
 		screen.findViewById(R.id.restore).performClick();
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("بازیابی فایل پشتیبان با موفقیت انجام شد", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, cards());
+		assertEquals("", Db.query("select bodyNu from DamCart"));
 	}
 
 	@Test
@@ -126,14 +111,5 @@ public class MainMenuTest {
 		screen.findViewById(R.id.restore).performClick();
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("فایل پشتیبان یافت نشد", ShadowToast.getTextOfLatestToast());
-	}
-
-	private int cards() {
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		Cursor c = db.rawQuery("select _id from DamCart", null);
-		int count = c.getCount();
-		c.close();
-		db.close();
-		return count;
 	}
 }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -77,13 +75,7 @@ public class RecordTest {
 	public void scanThenSaveInsertsThenUpdatesTheRow() throws Exception {
 		scanAndSave("9780201", "B-1");
 		scanAndSave("9780201", "B-2");
-		Cursor c = db().rawQuery("select UID, gooshNu, bodyNu from DamCart", null);
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
-		assertEquals("9780201", c.getString(0));
-		assertEquals("IR-55", c.getString(1));
-		assertEquals("B-2", c.getString(2));
-		c.close();
+		assertEquals("9780201,IR-55,B-2;", Db.query("select UID, gooshNu, bodyNu from DamCart"));
 	}
 
 	/** The camera app writes its photo where the request asks. */
@@ -124,9 +116,7 @@ public class RecordTest {
 	}
 
 	private all animalMenu() throws Exception {
-		SQLiteDatabase db = db();
-		db.execSQL("insert into DamCart (UID, gooshNu, bodyNu, company, father) values ('C1', 'IR-9', 'B-9', 'البرز', 'Sire-3')");
-		db.close();
+		Db.sql("insert into DamCart (UID, gooshNu, bodyNu, company, father) values ('C1', 'IR-9', 'B-9', 'البرز', 'Sire-3')");
 		main.findViewById(R.id.list).performClick();
 		list cards = PhoneHost.next(main);
 		((android.widget.ListView) cards.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
@@ -206,7 +196,4 @@ public class RecordTest {
 		assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(form).getNextStartedActivity().getAction());
 	}
 
-	private SQLiteDatabase db() {
-		return main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-	}
 }

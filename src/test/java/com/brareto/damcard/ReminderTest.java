@@ -13,17 +13,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,38 +37,6 @@ public class ReminderTest {
 		PhoneHost.setUp();
 		app = RuntimeEnvironment.getApplication();
 		alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-	}
-
-	static String jalali(Date day) {
-		String[] ymd = new SimpleDateFormat("yyyy-MM-dd").format(day).split("-");
-		return new JalaliDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])).toDateString();
-	}
-
-	static String today() {
-		return jalali(new Date());
-	}
-
-	private void sql(String... statements) {
-		SQLiteDatabase db = app.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		for (String statement : statements) {
-			db.execSQL(statement);
-		}
-		db.close();
-	}
-
-	private String query(String sql) {
-		SQLiteDatabase db = app.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		Cursor c = db.rawQuery(sql, null);
-		StringBuilder rows = new StringBuilder();
-		while (c.moveToNext()) {
-			for (int i = 0; i < c.getColumnCount(); i++) {
-				rows.append(i == 0 ? "" : ",").append(c.getString(i));
-			}
-			rows.append(';');
-		}
-		c.close();
-		db.close();
-		return rows.toString();
 	}
 
 	private ScheduledAlarm alarm(Class<?> receiver) {
@@ -102,20 +64,8 @@ public class ReminderTest {
 	/** The app started once, activated. */
 	private MainActivity activatedApp() throws Exception {
 		MainActivity main = PhoneHost.mainMenu();
-		sql("update Info set IsActive=1 where _id=1");
+		Db.sql("update Info set IsActive=1 where _id=1");
 		return main;
-	}
-
-	private static ListView rows(Activity screen) {
-		return (ListView) screen.findViewById(R.id.listView1);
-	}
-
-	private static String row(Activity screen, int position) {
-		return ((TextView) rows(screen).getAdapter().getView(position, null, rows(screen)).findViewById(R.id.name)).getText().toString();
-	}
-
-	private static void tap(Activity screen, int position) {
-		rows(screen).performItemClick(null, position, rows(screen).getItemIdAtPosition(position));
 	}
 
 	private void registerHeatCheck(MainActivity main, String body, int first, int second) throws Exception {
@@ -139,18 +89,18 @@ public class ReminderTest {
 		fire(notifyfahlitest.class);
 
 		fahlitest_first first = open(5);
-		assertEquals(2, rows(first).getCount());
-		tap(first, 1);
+		assertEquals(2, Ui.rows(first).getCount());
+		Ui.tap(first, 1);
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		zamanbandi schedule = PhoneHost.next(first);
-		assertEquals(row(first, 1), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
+		assertEquals(Ui.row(first, 1, R.id.name), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
 
 		fahlitest_secend second = open(4);
-		assertEquals(2, rows(second).getCount());
-		tap(second, 0);
+		assertEquals(2, Ui.rows(second).getCount());
+		Ui.tap(second, 0);
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		schedule = PhoneHost.next(second);
-		assertEquals(row(second, 0), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
+		assertEquals(Ui.row(second, 0, R.id.name), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
 	}
 
 	@Test
@@ -158,17 +108,17 @@ public class ReminderTest {
 		MainActivity main = activatedApp();
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		registerHeatCheck(main, "0303", 24 - hour, 25 - hour);
-		String tomorrow = jalali(new Date(System.currentTimeMillis() + 24L * 3600 * 1000));
-		assertEquals("0,1," + tomorrow + "," + tomorrow + ";", query("select Clock6, Clock12, Date6, Date12 from FahliTest"));
+		String tomorrow = Db.jalali(new Date(System.currentTimeMillis() + 24L * 3600 * 1000));
+		assertEquals("0,1," + tomorrow + "," + tomorrow + ";", Db.query("select Clock6, Clock12, Date6, Date12 from FahliTest"));
 		registerHeatCheck(main, "0404", 0, 0);
-		assertEquals(today() + "," + today() + ";", query("select Date6, Date12 from FahliTest where BodyNu='0404'"));
+		assertEquals(Db.today() + "," + Db.today() + ";", Db.query("select Date6, Date12 from FahliTest where BodyNu='0404'"));
 	}
 
 	@Test
 	public void dailyReminderClearsCalvedAnimalsAndLeadsToDryOffPregnancyAndHeatTests() throws Exception {
 		activatedApp();
-		String t = today();
-		sql("insert into Fahli (_id, BodyNu, Zayman) values (1, '0101', '" + t + "')",
+		String t = Db.today();
+		Db.sql("insert into Fahli (_id, BodyNu, Zayman) values (1, '0101', '" + t + "')",
 				"insert into Khoshk (_id, KhoshDate) values (1, '1405/1/1')", "insert into Abestan (_id) values (1)",
 				"insert into Mosbat (_id) values (1)", "insert into Zayman (CID) values ('1')",
 				"insert into Fahli (_id, BodyNu, ZaymanTest, Zayman) values (2, '0202', '" + t + "', '1406/4/10')",
@@ -180,30 +130,30 @@ public class ReminderTest {
 				"insert into Fahli (_id, BodyNu) values (6, '0606')",
 				"insert into Khoshk (_id, KhoshDate) values (6, '" + t + "')");
 		fire(notify.class);
-		assertEquals("", query("select _id from Fahli where _id=1") + query("select _id from Khoshk where _id=1")
-				+ query("select _id from Abestan") + query("select _id from Mosbat") + query("select CID from Zayman where CID='1'"));
+		assertEquals("", Db.query("select _id from Fahli where _id=1") + Db.query("select _id from Khoshk where _id=1")
+				+ Db.query("select _id from Abestan") + Db.query("select _id from Mosbat") + Db.query("select CID from Zayman where CID='1'"));
 
 		KhoshkDam dry = open(3);
-		assertEquals(1, rows(dry).getCount());
-		assertEquals("0606", row(dry, 0));
+		assertEquals(1, Ui.rows(dry).getCount());
+		assertEquals("0606", Ui.row(dry, 0, R.id.name));
 
 		zaymantest pregnancy = open(2);
-		assertEquals("0303", row(pregnancy, 0));
-		tap(pregnancy, 1);
+		assertEquals("0303", Ui.row(pregnancy, 0, R.id.name));
+		Ui.tap(pregnancy, 1);
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("2;", query("select _id from Abestan"));
-		tap(pregnancy, 0);
+		assertEquals("2;", Db.query("select _id from Abestan"));
+		Ui.tap(pregnancy, 0);
 		Ui.press(DialogInterface.BUTTON_NEGATIVE);
-		assertEquals("", query("select _id from Fahli where _id=3"));
-		assertEquals("2;", query("select _id from Abestan"));
+		assertEquals("", Db.query("select _id from Fahli where _id=3"));
+		assertEquals("2;", Db.query("select _id from Abestan"));
 
 		today heat = open(1);
-		assertEquals("0505", row(heat, 0));
-		tap(heat, 1);
+		assertEquals("0505", Ui.row(heat, 0, R.id.name));
+		Ui.tap(heat, 1);
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
-		tap(heat, 0);
+		Ui.tap(heat, 0);
 		Ui.press(DialogInterface.BUTTON_NEGATIVE);
-		assertEquals("2;4;", query("select CID from Zayman order by CID"));
+		assertEquals("2;4;", Db.query("select CID from Zayman order by CID"));
 	}
 
 	@Test
@@ -226,12 +176,12 @@ public class ReminderTest {
 	@Test
 	public void dailyReminderOfAnAppNotActivatedWipesItsRecords() throws Exception {
 		PhoneHost.mainMenu();
-		sql("insert into DamCart (UID, bodyNu) values ('U1', '0101')",
-				"insert into Fahli (BodyNu, Fahli) values ('0101', '" + today() + "')");
+		Db.sql("insert into DamCart (UID, bodyNu) values ('U1', '0101')",
+				"insert into Fahli (BodyNu, Fahli) values ('0101', '" + Db.today() + "')");
 		fire(notify.class);
-		assertEquals("", query("select _id from DamCart") + query("select _id from Fahli"));
+		assertEquals("", Db.query("select _id from DamCart") + Db.query("select _id from Fahli"));
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertNull(shadowOf(notifications).getNotification(1));
-		assertNotNull(query("select IsActive from Info"));
+		assertNotNull(Db.query("select IsActive from Info"));
 	}
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -45,16 +43,10 @@ public class StartTest {
 
 		assertNotNull(main.findViewById(R.id.list));
 		assertNotNull(main.findViewById(R.id.allzayman));
-		SQLiteDatabase db = main.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
-		Cursor c = db.rawQuery("select name from sqlite_master where type='table' and name in "
-				+ "('Info','Fahli','FahliTest','Zayman','DamCart','Abestan','Mosbat','CostHistory','Khoshk')", null);
-		assertEquals(9, c.getCount());
-		c.close();
-		c = db.rawQuery("select IsActive from Info where _id=1", null);
-		assertTrue(c.moveToFirst());
-		assertEquals(0, c.getInt(0));
-		c.close();
-		db.close();
+		// read through openOrCreateDatabase("DamCartDB"), as the screens read it
+		assertEquals("Abestan;CostHistory;DamCart;Fahli;FahliTest;Info;Khoshk;Mosbat;Zayman;", Db.query("select name from sqlite_master"
+				+ " where type='table' and name not in ('android_metadata','sqlite_sequence') order by name"));
+		assertEquals("1,0;", Db.query("select _id, IsActive from Info"));
 		assertFalse(std.exists());
 		AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
 		assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());

@@ -3,9 +3,11 @@ package com.brareto.damcard;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +29,19 @@ class Ui {
 			rows.performItemClick(null, position, id);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static ListView rows(Activity screen) {
+		return (ListView) screen.findViewById(R.id.listView1);
+	}
+
+	/** The text a row of the screen's list shows in this view. */
+	static String row(Activity screen, int position, int view) {
+		return ((TextView) rows(screen).getAdapter().getView(position, null, rows(screen)).findViewById(view)).getText().toString();
+	}
+
+	static void tap(Activity screen, int position) {
+		rows(screen).performItemClick(null, position, rows(screen).getItemIdAtPosition(position));
 	}
 
 	/** Lets background work (threads, AsyncTasks) finish and post its result to the UI thread. */
