@@ -59,6 +59,10 @@ public class CreateKeyMapActivity extends BaseSessionActivity {
 			return;
 		}
 		KeyReader keyReader = new KeyReader(NfcTagUtils.getTag());
+		if (keyReader.getLastSector() < 0) {
+			Toast.makeText(this, "این کارت MIFARE Classic نیست", Toast.LENGTH_LONG).show();
+			return;
+		}
 		File[] keyFiles = keysDir.listFiles(new FileFilter() {
 			public boolean accept(File file) {
 				return file.getName().endsWith(".keys");
