@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -50,8 +50,13 @@ public class PhoneHost {
 	 * On a phone the app's relative path data/data/com.brareto.damcard/databases is its database
 	 * folder; here a link in the working directory leads there. External storage is mounted.
 	 */
-	public static void setUp() throws IOException {
+	public static void setUp() throws Exception {
 		stack = new ArrayDeque<Screen>();
+		// a new app process: no card has been seen (the host keeps app classes between tests)
+		for (Field field : NfcTagUtils.class.getDeclaredFields()) {
+			field.setAccessible(true);
+			field.set(null, null);
+		}
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File databases = RuntimeEnvironment.getApplication().getDatabasePath("DamCartDB").getParentFile();
 		databases.mkdirs();

@@ -3,10 +3,13 @@ package com.brareto.damcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.nfc.NfcAdapter;
 import android.os.Environment;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import java.io.File;
@@ -85,6 +88,21 @@ public class CardTest {
 		PhoneHost.top();
 		register(card("B-205"));
 		assertEquals("B-205;", Db.query("select bodyNu from DamCart"));
+	}
+
+	@Test
+	public void withNfcOffItOffersTheSettingsAndWithoutACardItAsksForOne() throws Exception {
+		main.findViewById(R.id.register).performClick();
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		ReadTagActivity read = PhoneHost.next(main);
+		shadowOf(NfcAdapter.getDefaultAdapter(main)).setEnabled(false);
+		CreateKeyMapActivity keys = PhoneHost.next(read);
+		Ui.press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(keys).getNextStartedActivity().getAction());
+		shadowOf(NfcAdapter.getDefaultAdapter(main)).setEnabled(true);
+		keys.findViewById(R.id.readButton).performClick();
+		assertEquals("کارت را به گوشی نزدیک کنید", ShadowToast.getTextOfLatestToast());
+		assertFalse(keys.isFinishing());
 	}
 
 	@Test
