@@ -348,7 +348,7 @@ public class DumpEditorActivity extends BaseSessionActivity {
     		    			// must follow the SET list, with uid last for the WHERE clause.
     		    			db.execSQL (query, new Object[] { uid, company, tavoniNu, gooshNu, bodyNu,
     		    					feleziNu, momFm, father,
-    		    					mom, fatherM, fatherF, momM,
+    		    					mom, fatherM, momM, fatherF,
     		    					momF,
     		    					birthD, birthW, kholusP,
     		    					bimeNu, bimeD, cClass,
@@ -388,7 +388,7 @@ public class DumpEditorActivity extends BaseSessionActivity {
 		    		    	// Positional binding again: 53 values for the 53 listed columns, in
 		    		    	// column order.
 		    		    	db.execSQL (query, new Object[] { uid, company, tavoniNu, gooshNu, bodyNu, feleziNu, momFm,
-		    		    			father, mom, fatherM, fatherF, momM, momF,
+		    		    			father, mom, fatherM, momM, fatherF, momF,
 		    		    			birthD, birthW, kholusP, bimeNu, bimeD,
 		    		    			cClass, percent, deleteD, deleteC,
 		    		    			talghihN, talghihD, sperm, expD,

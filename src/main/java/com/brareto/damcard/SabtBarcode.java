@@ -51,6 +51,9 @@ public class SabtBarcode extends Activity {
 				String contents = intent.getStringExtra("SCAN_RESULT");
 				registrationInput.setText(contents);
 			}
+		} else if (requestCode == otherRequestCode && resultCode != -1) {
+			// A cancelled camera leaves no empty photo file behind.
+			new File(imageUri.getPath()).delete();
 		}
 	}
 	String scanResult = "";

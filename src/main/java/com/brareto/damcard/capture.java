@@ -1,6 +1,7 @@
 package com.brareto.damcard;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
@@ -112,6 +113,14 @@ public class capture extends Activity {
                 .setOnClickListener(new PhotoClickListener3(
                         this, metrics));
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // A cancelled camera leaves no empty photo file behind.
+        if (requestCode == capture.requestCode && resultCode != RESULT_OK) {
+            new File(photoUri.getPath()).delete();
+        }
     }
 
     @Override

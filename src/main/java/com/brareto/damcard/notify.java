@@ -108,7 +108,7 @@ Cursor fahliCursor,khoshkCursor,expiredCursor;
 		if(khoshkCursor.getCount() > 0)
 		{
 		Intent in=new Intent(context,KhoshkDam.class).putExtra("Date", plainDate);
-		PendingIntent pi=PendingIntent.getActivity(context, 0, in, 0);
+		PendingIntent pi=PendingIntent.getActivity(context, 0, in, PendingIntent.FLAG_UPDATE_CURRENT);
 	   
         Notification n=new Notification(R.drawable.ic_launcher,"زمان خشک کردن دام فرا رسیده است",System.currentTimeMillis());
         n.setLatestEventInfo(context, "Damcard", "زمان خشک کردن دام فرا رسیده است", pi);

@@ -91,6 +91,22 @@ public class CardTest {
 	}
 
 	@Test
+	public void grandparentsLandInTheirOwnColumnsOnInsertAndUpdate() throws Exception {
+		for (String round : new String[] { "1", "2" }) {
+			MifareClassicCard card = card("B-204");
+			card.write(12, "PGM" + round);        // line 16: father's mother
+			card.write(13, "MGM" + round);        // line 17: mother's mother
+			card.write(14, "MGF" + round);        // line 18: mother's father
+			card.write(16, "PGF" + round);        // line 21: father's father
+			register(card);
+			assertEquals("PGM" + round + ",MGM" + round + ",PGF" + round + ",MGF" + round + ";",
+					Db.query("select fatherGM, momGM, fatherGF, momGF from DamCart"));
+			PhoneHost.back();
+			PhoneHost.top();
+		}
+	}
+
+	@Test
 	public void withNfcOffItOffersTheSettingsAndWithoutACardItAsksForOne() throws Exception {
 		main.findViewById(R.id.register).performClick();
 		Ui.press(DialogInterface.BUTTON_POSITIVE);

@@ -115,6 +115,27 @@ public class RecordTest {
 		assertFalse(form.findViewById(R.id.image11).isEnabled());
 	}
 
+	@Test
+	public void cancelledCameraLeavesNoPhotoInTheFormOrTheCardPhotos() throws Exception {
+		SabtBarcode form = barcodeForm();
+		type(form, R.id.badannu, "B-8");
+		form.findViewById(R.id.image1).performClick();
+		PhoneHost.answer(form, Activity.RESULT_CANCELED, null);
+		assertFalse(photo("B-8_1.jpg").exists());
+		assertFalse(form.findViewById(R.id.image11).isEnabled());
+		form.findViewById(R.id.image1).performClick();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(form).peekNextStartedActivityForResult().intent.getAction());
+		PhoneHost.back();
+
+		all menu = animalMenu();
+		menu.findViewById(R.id.picm).performClick();
+		capture photos = PhoneHost.next(menu);
+		photos.findViewById(R.id.image3).performClick();
+		PhoneHost.answer(photos, Activity.RESULT_CANCELED, null);
+		assertFalse(photo("B-9_3.jpg").exists());
+		assertFalse(photos.findViewById(R.id.image31).isEnabled());
+	}
+
 	private all animalMenu() throws Exception {
 		Db.sql("insert into DamCart (UID, gooshNu, bodyNu, company, father) values ('C1', 'IR-9', 'B-9', 'البرز', 'Sire-3')");
 		main.findViewById(R.id.list).performClick();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -154,6 +155,21 @@ public class ReminderTest {
 		Ui.tap(heat, 0);
 		Ui.press(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("2;4;", Db.query("select CID from Zayman order by CID"));
+	}
+
+	@Test
+	public void dryOffNoticeOpensTodaysListWhileYesterdaysIsStillPosted() throws Exception {
+		activatedApp();
+		String yesterday = Db.jalali(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+		Db.sql("insert into Fahli (_id, BodyNu) values (1, '0101')", "insert into Fahli (_id, BodyNu) values (2, '0202')",
+				"insert into Fahli (_id, BodyNu) values (3, '0303')",
+				"insert into Khoshk (_id, KhoshDate) values (1, '" + yesterday + "')",
+				"insert into Khoshk (_id, KhoshDate) values (2, '" + Db.today() + "')",
+				"insert into Khoshk (_id, KhoshDate) values (3, '" + Db.today() + "')");
+		// yesterday's notice, not tapped, still holds the address it was posted with
+		PendingIntent.getActivity(app, 0, new Intent(app, KhoshkDam.class).putExtra("Date", yesterday), 0);
+		fire(notify.class);
+		assertEquals(2, Ui.rows(open(3)).getCount());
 	}
 
 	@Test
