@@ -63,6 +63,7 @@ public class AbestanSearch extends Activity {
 				args.toArray(new String[args.size()]));
 		// No rows shows a single message row, with no item click handling.
 		if (cursor.getCount() < 1) {
+			startManagingCursor(cursor);
 			List<String> strs = new ArrayList<String>();
 			strs.add("نتیجه ای یافت نشد");
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

@@ -59,6 +59,7 @@ public class AbestaniDam extends Activity {
 		
 		// An empty result shows one "---" row and attaches no item click listener.
 		if (cursor.getCount() < 1) {
+			startManagingCursor(cursor);
 			List<String> strs = new ArrayList<String>();
 			strs.add("---");
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

@@ -50,6 +50,7 @@ public class AbestaniList extends Activity {
 		
 		// With no rows, the list shows "---" and the search and delete buttons get no listeners.
 		if (cursor.getCount() < 1) {
+			startManagingCursor(cursor);
 			List<String> strs = new ArrayList<String>();
 			strs.add("---");
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

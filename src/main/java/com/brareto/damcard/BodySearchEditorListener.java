@@ -58,6 +58,8 @@ class BodySearchEditorListener implements TextView.OnEditorActionListener {
             this.owner.cursor = this.owner.database.rawQuery("SELECT _id,bodyNu FROM DamCart where (1=1 " + str3, selectionArgs.toArray(new String[0]));
             if (this.owner.cursor.getCount() < 1) {
                 Toast.makeText(this.owner.getApplicationContext(), "نتیجه ای یافت نشد.", 1).show();
+                this.owner.cursor.close();
+                this.owner.database.close();
             } else {
                 // Only the newest match (highest _id) is opened, passed as a string extra.
                 this.owner.cursor.moveToFirst();

@@ -34,11 +34,12 @@ public class CardMenu extends Activity {
 			if (!outFile.exists()) {
 				if (!outFile.mkdirs()) {
 					Log.e(logTag, "Error while crating '/DamCard/files' directory.");
-					// Returning here skips wiring the button listeners below.
-					return;
 				}
 			}
-			for (File file : outFile.listFiles()) {
+			// A directory that is missing or cannot be read lists nothing.
+			File[] files = outFile.listFiles();
+			if (files != null)
+			for (File file : files) {
 				if (file.getName().contains("std"))
 				file.delete();
 			}

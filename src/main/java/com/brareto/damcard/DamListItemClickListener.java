@@ -15,7 +15,8 @@ class DamListItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
         long id) {
-        // Opens dam with the Talghih value of outer.cursor's current row as the "Date" extra.
+        outer.cursor.moveToPosition(position);
+        // Opens dam with the Talghih value of the row tapped as the "Date" extra.
         Intent myIntent = new Intent(outer, dam.class);
         myIntent.putExtra("Date", outer.cursor.getString(outer.cursor
             .getColumnIndex("Talghih")));

@@ -7,7 +7,8 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * Deletes the cursor's current DamCart row and up to three photo files named after its bodyNu.
+ * Deletes the cursor's current DamCart row and up to three photo files named after its bodyNu,
+ * with their scaled copies.
  */
 class DeleteDamCartClickListener implements View.OnClickListener {
 
@@ -31,17 +32,17 @@ class DeleteDamCartClickListener implements View.OnClickListener {
 		File file1 = new File(Environment.getExternalStorageDirectory()
 				+ "/DamCard/files/"
 				+ String.valueOf(
-						this.activity.cursor.getInt(this.activity.cursor.getColumnIndex("bodyNu")))
+						this.activity.cursor.getString(this.activity.cursor.getColumnIndex("bodyNu")))
 						.trim() + "_1" + ".jpg");
 		File file2 = new File(Environment.getExternalStorageDirectory()
 				+ "/DamCard/files/"
 				+ String.valueOf(
-						this.activity.cursor.getInt(this.activity.cursor.getColumnIndex("bodyNu")))
+						this.activity.cursor.getString(this.activity.cursor.getColumnIndex("bodyNu")))
 						.trim() + "_2" + ".jpg");
 		File file3 = new File(Environment.getExternalStorageDirectory()
 				+ "/DamCard/files/"
 				+ String.valueOf(
-						this.activity.cursor.getInt(this.activity.cursor.getColumnIndex("bodyNu")))
+						this.activity.cursor.getString(this.activity.cursor.getColumnIndex("bodyNu")))
 						.trim() + "_3" + ".jpg");
 		// Each photo is checked on its own, so missing files are skipped.
 		if (file1.exists()) {
@@ -52,6 +53,9 @@ class DeleteDamCartClickListener implements View.OnClickListener {
 		}
 		if (file3.exists()) {
 			file3.delete();
+		}
+		for (File photo : new File[] { file1, file2, file3 }) {
+			new File(photo.getPath().replace(".jpg", "t.jpg")).delete();
 		}
 		this.activity.cursor.requery();
 

@@ -20,7 +20,8 @@ class DeleteRecordListener implements View.OnClickListener {
       // Closes dialog 1 first; the row deleted is the activity cursor's current row.
       activity.dismissDialog(1);
       activity.db.execSQL("delete from DamCart where _id=" + String.valueOf(activity.cursor.getInt(activity.cursor.getColumnIndex("_id"))));
-      // Up to three photos, bodyNu_1.jpg to bodyNu_3.jpg, are removed; missing ones are skipped.
+      // Up to three photos, bodyNu_1.jpg to bodyNu_3.jpg, and their scaled copies bodyNu_1t.jpg to
+      // bodyNu_3t.jpg are removed; missing ones are skipped.
       File file = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + activity.cursor.getString(activity.cursor.getColumnIndex("bodyNu")).trim() + "_1.jpg");
       File file2 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + activity.cursor.getString(activity.cursor.getColumnIndex("bodyNu")).trim() + "_2.jpg");
       File file3 = new File(Environment.getExternalStorageDirectory() + "/DamCard/files/" + activity.cursor.getString(activity.cursor.getColumnIndex("bodyNu")).trim() + "_3.jpg");
@@ -32,6 +33,9 @@ class DeleteRecordListener implements View.OnClickListener {
       }
       if (file3.exists()) {
          file3.delete();
+      }
+      for (File photo : new File[] { file, file2, file3 }) {
+         new File(photo.getPath().replace(".jpg", "t.jpg")).delete();
       }
       // Requery so the list drops the deleted row.
       activity.cursor.requery();

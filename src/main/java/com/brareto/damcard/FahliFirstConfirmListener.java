@@ -16,7 +16,7 @@ class FahliFirstConfirmListener implements DialogInterface.OnClickListener {
         outer.outer.cur.moveToPosition(outer.position);
         Intent myIntent = new Intent(outer.outer, zamanbandi.class);
 
-        // BodyNu comes from outer.cursor's current row at the moment this button is pressed.
+        // BodyNu comes from the row tapped.
         myIntent.putExtra("BodyNu", outer.outer.cur.getString(outer.outer.cur
             .getColumnIndex("BodyNu")));
         outer.outer.startActivity(myIntent);

@@ -27,6 +27,7 @@ public class HistoryCost extends Activity {
         cursor=database.rawQuery("SELECT _id,Date FROM CostHistory order by _id DESC",null);
         if(cursor.getCount()<1)
         {
+            startManagingCursor(cursor);
             List<String> array;
             array = new ArrayList<String>();
          	  

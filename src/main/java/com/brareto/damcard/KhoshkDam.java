@@ -65,6 +65,7 @@ public class KhoshkDam extends Activity {
 		cursor = database.rawQuery(sq, new String[] { paddedDate, superAdminDate });
 		// With no rows, the list shows a single "---" entry instead of the cursor.
 		if (cursor.getCount()<1) {
+			startManagingCursor(cursor);
 			ArrayList<String> strings=new ArrayList<String>();
 			strings.add("---");
 			list.setAdapter(new ArrayAdapter<String>(this,R.layout.row1, R.id.name, strings));

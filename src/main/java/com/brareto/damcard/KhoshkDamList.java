@@ -49,6 +49,7 @@ public class KhoshkDamList extends Activity {
                 ,null);
         if(cursor.getCount()<1)
         {
+            startManagingCursor(cursor);
             List<String> array;
             array = new ArrayList<String>();
          	  

@@ -54,6 +54,7 @@ public class KhoshkSearch extends Activity {
 		c = db.rawQuery(qry, args.toArray(new String[0]));
 		// An empty result shows a single message row instead of the cursor adapter.
 		if (c.getCount() < 1) {
+			startManagingCursor(c);
 			ArrayList<String> results = new ArrayList<String>();
 			results.add("نتیجه ای یافت نشد");
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

@@ -104,21 +104,22 @@ public class MainActivity extends Activity {
 		Cursor c1 = db.rawQuery("select IsActive from Info where _id=1 ", null);
 		c1.moveToFirst();
 		int isActive = c1.getInt(c1.getColumnIndex("IsActive"));
+		c1.close();
 		if (isActive == 0) {
 			showDialog(1);
 		}
-		// Clears files whose names contain "std" from DamCard/files. If that directory cannot be
-		// created, onCreate returns early and skips db.close and both alarms.
+		// Clears files whose names contain "std" from DamCard/files. A directory that cannot be
+		// created or read lists nothing.
 		if (NfcTagUtils.isStorageReady(this)) {
 			File dir = new File(Environment.getExternalStoragePublicDirectory("/DamCard")
 					+ "/files");
 			if (!dir.exists()) {
 				if (!dir.mkdirs()) {
 					Log.e(TAG, "Error while crating '/DamCard/files' directory.");
-					return;
 				}
 			}
 			File[] allFiles = dir.listFiles();
+			if (allFiles != null)
 			for (final File f : allFiles) {
 				if (f.getName().contains("std"))
 					f.delete();

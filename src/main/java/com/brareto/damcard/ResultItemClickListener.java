@@ -14,8 +14,9 @@ class ResultItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      activity.cursor.moveToPosition(position);
       Intent i = new Intent(activity, all.class);
-      // The _id of the cursor's current row is passed to all as a string under ID.
+      // The _id of the row tapped is passed to all as a string under ID.
       i.putExtra("ID", Integer.toString(activity.cursor.getInt(activity.cursor.getColumnIndex("_id"))));
       activity.startActivity(i);
    }

@@ -34,6 +34,8 @@ class SaveFahliTestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A blank BodyNu does nothing. Offsets go through parseInt, so non-numeric text throws.
         if(!this.bodyNuInput.getText().toString().trim().equals("")){
+            this.activity.lastDate = this.activity.todayDate;
+            this.activity.currentDate = this.activity.todayDate;
             // hour is 0 to 23, taken from the Calendar passed in.
             this.activity.pendingYears = c.get(Calendar.HOUR_OF_DAY);
             if(!this.hour6Input.getText().toString().trim().equals("")) {
@@ -53,13 +55,13 @@ class SaveFahliTestClickListener implements View.OnClickListener {
             int dayOld = this.activity.day;
             dayOld = dayOld + 1;
             // An hour past midnight moves the date to the next day, rolling over month and year
-            if (this.activity.pendingMonths > 24 || this.activity.pendingDays > 24) {
+            if (this.activity.pendingMonths >= 24 || this.activity.pendingDays >= 24) {
                 int day;
                 int month;
                 int year;
                 // Months 1 to 6 roll over after day 31, months 7 to 11 after day 30, and month 12
                 // after day 29. For example, 6/31 becomes 7/1, and 12/29 becomes 1/1 of year + 1.
-                // Months outside 1 to 12 match no branch, leaving date6 and date12 as they were.
+                // Months outside 1 to 12 match no branch, leaving date6 and date12 at today.
                 if (this.activity.month < 7) {
                     if (dayOld > 31) {
                         day = dayOld - 31;
@@ -75,18 +77,18 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                         month = this.activity.month;
                         year = this.activity.year;
                     }
-                    // Days below 10 get a leading zero and months do not, as in year/3/05.
+                    // Neither day nor month is padded, as the readers' date converter writes them.
                     if (day >= 10) {
                         this.activity.currentDate = year + "/" + month + "/" + day;
-                        // date12 is set whenever this block runs, even when only hour6 passed 24.
+                        // date12 is set whenever this block runs, even when only hour6 reached 24.
                         // date6 is set only when hour6 did.
-                        if (this.activity.pendingMonths > 24) {
+                        if (this.activity.pendingMonths >= 24) {
                             this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.currentDate = year + "/" + month + "/0" + day;
-                        if (this.activity.pendingMonths > 24) {
-                            this.activity.lastDate = year + "/" + month + "/0" + day;
+                        this.activity.currentDate = year + "/" + month + "/" + day;
+                        if (this.activity.pendingMonths >= 24) {
+                            this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     }
                 } else if (this.activity.month > 6 & this.activity.month < 12) {
@@ -106,13 +108,13 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                     }
                     if (day >= 10) {
                         this.activity.currentDate = year + "/" + month + "/" + day;
-                        if (this.activity.pendingMonths > 24) {
+                        if (this.activity.pendingMonths >= 24) {
                             this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.currentDate = year + "/" + month + "/0" + day;
-                        if (this.activity.pendingMonths > 24) {
-                            this.activity.lastDate = year + "/" + month + "/0" + day;
+                        this.activity.currentDate = year + "/" + month + "/" + day;
+                        if (this.activity.pendingMonths >= 24) {
+                            this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     }
                 } else if (this.activity.month == 12) {
@@ -132,23 +134,23 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                     }
                     if (day >= 10) {
                         this.activity.currentDate = year + "/" + month + "/" + day;
-                        if (this.activity.pendingMonths > 24) {
+                        if (this.activity.pendingMonths >= 24) {
                             this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.currentDate = year + "/" + month + "/0" + day;
-                        if (this.activity.pendingMonths > 24) {
-                            this.activity.lastDate = year + "/" + month + "/0" + day;
+                        this.activity.currentDate = year + "/" + month + "/" + day;
+                        if (this.activity.pendingMonths >= 24) {
+                            this.activity.lastDate = year + "/" + month + "/" + day;
                         }
                     }
                 }
             }
             // Wrapping happens after the date shift so the tests above see the unwrapped sums. For
-            // example, 20 + 12 = 32 is stored as 8, and sums over 48 stay above 24.
-            if (this.activity.pendingDays > 24) {
+            // example, 20 + 12 = 32 is stored as 8, and sums of 48 or more stay at 24 or above.
+            if (this.activity.pendingDays >= 24) {
                 this.activity.pendingDays = this.activity.pendingDays - 24;
             }
-            if (this.activity.pendingMonths > 24) {
+            if (this.activity.pendingMonths >= 24) {
                 this.activity.pendingMonths = this.activity.pendingMonths - 24;
             }
 

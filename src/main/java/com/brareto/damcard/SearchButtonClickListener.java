@@ -46,6 +46,8 @@ class SearchButtonClickListener implements View.OnClickListener {
             if (searchScreen.cursor.getCount() < 1) {
                 Toast toast = Toast.makeText(searchScreen.getApplicationContext(), "نتیجه ای یافت نشد.", Toast.LENGTH_LONG);
                 toast.show();
+                searchScreen.cursor.close();
+                searchScreen.database.close();
             } else {
                 // Rows are sorted by _id descending, so this opens the newest match.
                 searchScreen.cursor.moveToFirst();

@@ -52,6 +52,8 @@ class SearchClickListener2 implements View.OnClickListener {
             this.owner.cursor = this.owner.database.rawQuery("SELECT _id,bodyNu FROM DamCart where (1=1 " + str3, selectionArgs.toArray(new String[0]));
             if (this.owner.cursor.getCount() < 1) {
                 Toast.makeText(this.owner.getApplicationContext(), "نتیجه ای یافت نشد.", 1).show();
+                this.owner.cursor.close();
+                this.owner.database.close();
                 return;
             }
             // Descending _id order makes the first row the newest match; its _id goes out as a

@@ -74,6 +74,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 							"نتیجه ای یافت نشد.",
 							Toast.LENGTH_LONG);
 					toast.show();
+					this.activity.cursor.close();
+					this.activity.database.close();
 				} else {
 					// Because of the descending order, the first row is the highest _id that
 					// matched.

@@ -49,6 +49,8 @@ class SearchEditorListener implements TextView.OnEditorActionListener {
                         where, whereArgs.toArray(new String[0]));
                 if (searchScreen.cursor.getCount() < 1) {
                     Toast.makeText(searchScreen.getApplicationContext(), "نتیجه ای یافت نشد.", Toast.LENGTH_LONG).show();
+                    searchScreen.cursor.close();
+                    searchScreen.database.close();
                     return true;
                 }
                 // Because of the descending _id order, the first row is the newest match.

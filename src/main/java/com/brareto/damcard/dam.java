@@ -49,6 +49,7 @@ public class dam extends Activity {
 			scursor = database.rawQuery(sel,new String[] { date, date1 });
 
 			if(scursor.getCount()<1){
+				startManagingCursor(scursor);
 				List<String> no = new ArrayList<String>();
 				no.add("---");
 				ListAdapter rl = new ArrayAdapter(this, R.layout.row1, R.id.name,no);

@@ -35,6 +35,7 @@ public class damlist extends Activity {
 			cursor = database.rawQuery(sel,null);
 
 			if(cursor.getCount()<1){
+				startManagingCursor(cursor);
 				List<String> no = new ArrayList<String>();
 				no.add("---");
 				ListAdapter rl = new ArrayAdapter(this, R.layout.row11, R.id.Dname,no);

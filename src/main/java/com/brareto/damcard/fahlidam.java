@@ -62,6 +62,7 @@ public class fahlidam extends Activity {
 		cursor = database.rawQuery(query,new String[]{date1, date2});
 		// With no match a single placeholder row is shown and no click listener is set.
 		if (cursor.getCount()<1) {
+			startManagingCursor(cursor);
 			ArrayList<String> nodamlist=new ArrayList<String>();
 			nodamlist.add("---");
 			ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,R.layout.row1,R.id.name,nodamlist);

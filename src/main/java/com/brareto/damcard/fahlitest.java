@@ -36,6 +36,7 @@ public class fahlitest extends Activity {
 		// The placeholder list gets no click listener, so tapping "---" does nothing.
 		if(cur1.getCount()<1)
 			{ 
+			startManagingCursor(cur1);
 			List<String> list1 = new ArrayList<String>();
 		    list1.add("---");
 		    ArrayAdapter<String> adapter1 = new ArrayAdapter<String> (this, R.layout.row11, R.id.Dname, list1);	

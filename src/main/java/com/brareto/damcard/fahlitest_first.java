@@ -195,6 +195,7 @@ public class fahlitest_first extends Activity {
 				"SELECT _id,BodyNu FROM FahliTest where (Date6='" + Date
 						+ "' and Clock6='" + clock + "')", null);
 		if (cur.getCount() < 1) { // if have no data
+			startManagingCursor(cur);
 			List<String> list1 = new ArrayList<String>();
 			list1.add("---");
 			ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,
@@ -237,6 +238,10 @@ public class fahlitest_first extends Activity {
 			lsv.setAdapter(adapter1);
 			lsv.setOnItemClickListener(null);
 
+		} else if (lsv.getAdapter() instanceof ArrayAdapter) {
+			// Rows that came back after an empty run get the list and its listener again.
+			lsv.setAdapter(new SimpleCursorAdapter(this, R.layout.row1, cur, new String[] { "BodyNu" }, new int[] { R.id.name }));
+			lsv.setOnItemClickListener(new FahliFirstItemClickListener(this));
 		}
 		super.onResume();
 	}

@@ -46,6 +46,7 @@ public class list extends Activity {
 		// it cannot be opened.
 		if(cursor.getCount() < 1)
 		{
+			startManagingCursor(cursor);
 			ArrayList<String> emptylist = new ArrayList<String>();
 			emptylist.add("---");
 		  	    

@@ -224,6 +224,7 @@ public class listfahli extends Activity {
 		
 		if(cursor.getCount() < 1)
 		{
+			startManagingCursor(cursor);
 			ArrayList<String> emptylist = new ArrayList<String>();
 			emptylist.add("---");
 		  	    
@@ -269,8 +270,8 @@ public class listfahli extends Activity {
 	 		db=openOrCreateDatabase("DamCartDB",MODE_PRIVATE,null);
 	 		cursor.requery();
 	 		
-	 		  // Only the change to empty is handled here: the placeholder replaces the adapter and
-	 		  // item clicks are removed so it cannot be opened.
+	 		  // On the change to empty the placeholder replaces the adapter and item clicks are
+	 		  // removed so it cannot be opened; rows that come back get the list again.
 	 		  if(cursor.getCount() < 1)
 	 			{
 	 				ArrayList<String> emptylist = new ArrayList<String>();
@@ -280,6 +281,11 @@ public class listfahli extends Activity {
 	 			         new ArrayAdapter<String>(this, R.layout.row1, R.id.name, emptylist);
 	 			    lv.setAdapter(arrayAdapter);
 	 			    lv.setOnItemClickListener(null);
+	 			}
+	 		  else if(lv.getAdapter() instanceof ArrayAdapter)
+	 			{
+	 			    lv.setAdapter(new SimpleCursorAdapter(this, R.layout.frow, cursor, new String[]{"BodyNu","Clock"}, new int[]{R.id.name,R.id.time}));
+	 			    lv.setOnItemClickListener(new ConfirmViewListItemClickListener(this));
 	 			}
 	 		super.onResume();
 	     

@@ -57,7 +57,7 @@ Cursor fahliCursor,khoshkCursor,expiredCursor;
         // plainDate keeps the parts as parsed and today is zero-padded (1392/5/7 and 1392/05/07);
         // every query matches either form, so dates stored either way are found.
         String plainDate = y+"/"+m+"/"+d;
-		db=context.openOrCreateDatabase("DamCartDB",Context.MODE_WORLD_READABLE,null);
+		db=context.openOrCreateDatabase("DamCartDB",Context.MODE_PRIVATE,null);
  
 		// Expects an Info row with _id 1; with none, getInt on the empty cursor throws.
 		Cursor cu = db.rawQuery("select IsActive from Info where _id=1 ",null);
@@ -93,6 +93,7 @@ Cursor fahliCursor,khoshkCursor,expiredCursor;
 		  	    db.delete("Zayman","CID=?",new String[]{cid});
 		  } while (expiredCursor.moveToNext());  
 		} 
+		expiredCursor.close();
 		
 		// These run after the purge, so a record whose Zayman date is today raises no
 		// notification.

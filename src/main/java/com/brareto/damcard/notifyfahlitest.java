@@ -38,7 +38,7 @@ Cursor firstTestCursor,secondTestCursor;
 	    // Clock12 must be stored that way to match.
 	    int currentHour = calh.get(Calendar.HOUR_OF_DAY);
  
-db=context.openOrCreateDatabase("DamCartDB",Context.MODE_WORLD_READABLE,null);
+db=context.openOrCreateDatabase("DamCartDB",Context.MODE_PRIVATE,null);
 // today is matched only in the form getShamsiDate returns; no zero-padded variant is tried here.
 firstTestCursor=db.rawQuery("SELECT _id FROM FahliTest where (Date6='"+today+"' and Clock6='"+String.valueOf(currentHour)+"')",null);
 secondTestCursor=db.rawQuery("SELECT _id FROM FahliTest where (Date12='"+today+"' and Clock12='"+String.valueOf(currentHour)+"')",null);

@@ -71,6 +71,7 @@ public class today extends Activity{
    	// With no match, a single "---" row is shown through a plain ArrayAdapter, and no click
    	// listener is set.
    	if(cur.getCount()<1){
+       	startManagingCursor(cur);
        	li.add("---");
        	ArrayAdapter<String> adapt=new ArrayAdapter<String>(this,R.layout.row1,R.id.name,li);
        	lv.setAdapter(adapt);

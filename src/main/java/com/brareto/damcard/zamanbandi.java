@@ -126,8 +126,8 @@ public class zamanbandi extends Activity {
 				
 				// khoshk: three months ahead
 				int j_month_k=j_month+3;
-				// Three months ahead with the day unchanged. For example, month 11 plus 3 gives
-				// 14, which becomes month 2 of the next year.
+				// Three months ahead with the day unchanged, or the target month's last day when it is
+				// shorter. For example, month 11 plus 3 gives 14, which becomes month 2 of the next year.
 				int j_year_k=j_year;
 				if(j_month_k>12)
 				{
@@ -135,7 +135,7 @@ public class zamanbandi extends Activity {
 					j_year_k+=1;
 				}
 				
-				Text13k.setText(j_year_k+"/"+j_month_k+"/"+j_day);
+				Text13k.setText(j_year_k+"/"+j_month_k+"/"+Math.min(j_day, j_month_k<7 ? 31 : j_month_k<12 ? 30 : 29));
 				 
 				// Text41 gets nine months and nine days ahead (j_month_a, dayPlus9). Text21 gets
 				// 21 days ahead (dayPlus21).
@@ -143,14 +143,17 @@ public class zamanbandi extends Activity {
 				int dayPlus9=j_day+9;
 				int j_month_a=j_month+9;
 				int j_year_a=j_year;
+				// The day rolls over at the length of the month nine months ahead.
+				int monthA=(j_month+8)%12+1;
+				int lengthA=monthA<7 ? 31 : monthA<12 ? 30 : 29;
 				// months 1-6 have 31 days
 				if(j_month<7)
 				{
 				// A day past the month length rolls into the next month. For example, day 25 plus
-				// 9 is 34, which becomes day 3 of the following month.
-				if(dayPlus9>31)
+				// 9 is 34, which becomes day 3 of the following month when that month has 31 days.
+				if(dayPlus9>lengthA)
 				{
-					dayPlus9=dayPlus9-31;
+					dayPlus9=dayPlus9-lengthA;
 					j_month_a+=1;
 					if(j_month_a> 12)
 					{
@@ -190,9 +193,9 @@ public class zamanbandi extends Activity {
 				// months 7-11 have 30 days
 				else if(j_month<12&j_month>6)
 				{
-					if(dayPlus9>30)
+					if(dayPlus9>lengthA)
 					{
-						dayPlus9=dayPlus9-30;
+						dayPlus9=dayPlus9-lengthA;
 						j_month_a+=1;
 						if(j_month_a> 12)
 						{
@@ -228,10 +231,10 @@ public class zamanbandi extends Activity {
 				// month 12
 				else if(j_month==12)
 				{
-					// Month 12 is always counted as 29 days here.
-					if(dayPlus9>29)
+					// Month 12 is always counted as 29 days here for the 21 days ahead.
+					if(dayPlus9>lengthA)
 					{
-						dayPlus9=dayPlus9-29;
+						dayPlus9=dayPlus9-lengthA;
 						j_month_a+=1;
 						if(j_month_a> 12)
 						{

@@ -67,6 +67,7 @@ public class zaymandam extends Activity {
 		
 		if(cursor.getCount()<1)
 		{
+			startManagingCursor(cursor);
 			ArrayList<String> list1 = new ArrayList<String>();
 			 list1.add("---");
 			 ArrayAdapter<String>Adapter=new ArrayAdapter<String>(this,R.layout.row1,R.id.name,list1);

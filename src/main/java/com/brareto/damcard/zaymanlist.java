@@ -73,6 +73,7 @@ public class zaymanlist extends Activity {
 		
 		if(cursor.getCount()<1)
 		{
+			startManagingCursor(cursor);
 			ArrayList<String> list1 = new ArrayList<String>();
 			 list1.add("---");
 			 ArrayAdapter<String>Adapter=new ArrayAdapter<String>(this,R.layout.row11,R.id.Dname,list1);

@@ -76,6 +76,7 @@ public class zaymantest extends Activity {
 		
 		if(cursor.getCount()<1)
 		{
+			startManagingCursor(cursor);
 			ArrayList<String> list1 = new ArrayList<String>();
 			 list1.add("---");
 			 ArrayAdapter<String>Adapter=new ArrayAdapter<String>(this,R.layout.row1,R.id.name,list1);

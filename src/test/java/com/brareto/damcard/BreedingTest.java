@@ -56,6 +56,18 @@ public class BreedingTest {
 		assertEquals("0202", ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
 		assertEquals(Db.today(), ((TextView) schedule.findViewById(R.id.textView112)).getText().toString());
 		String fahli = ((TextView) schedule.findViewById(R.id.textView11)).getText().toString();
+		// calving falls nine months and nine days ahead, rolling over at that month's length
+		String[] t = Db.today().split("/");
+		int y = Integer.parseInt(t[0]), m = Integer.parseInt(t[1]) + 9, d = Integer.parseInt(t[2]) + 9;
+		y += m > 12 ? 1 : 0;
+		m = m > 12 ? m - 12 : m;
+		int length = m < 7 ? 31 : m < 12 ? 30 : 29;
+		if (d > length) {
+			d -= length;
+			y += m == 12 ? 1 : 0;
+			m = m % 12 + 1;
+		}
+		assertEquals(y + "/" + m + "/" + d, ((TextView) schedule.findViewById(R.id.textView1111)).getText().toString());
 		schedule.findViewById(R.id.compute).performClick();
 		assertEquals("0202," + Db.today() + "," + fahli + ";", Db.query("select BodyNu, Talghih, Fahli from Fahli"));
 		assertEquals("0101;", Db.query("select BodyNu from FahliTest"));

@@ -65,6 +65,8 @@ public class CardListTest {
 	public void longPressDeletesThatCardWithItsPhotos() throws Exception {
 		File photo = new File(Environment.getExternalStorageDirectory(), "DamCard/files/0202_1.jpg");
 		photo.createNewFile();
+		File scaled = new File(photo.getParent(), "0202_1t.jpg");
+		scaled.createNewFile();
 		list cards = cards();
 		ListView rows = (ListView) cards.findViewById(R.id.listView1);
 		Ui.longPress(rows, 0);
@@ -72,7 +74,7 @@ public class CardListTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(R.id.delcard).performClick();
 		assertFalse(dialog.isShowing());
-		assertFalse(photo.exists());
+		assertFalse(photo.exists() || scaled.exists());
 		assertEquals(1, rows.getCount());
 		assertEquals("0101;", Db.query("select bodyNu from DamCart"));
 	}

@@ -194,7 +194,10 @@ public class ReminderTest {
 		PhoneHost.mainMenu();
 		Db.sql("insert into DamCart (UID, bodyNu) values ('U1', '0101')",
 				"insert into Fahli (BodyNu, Fahli) values ('0101', '" + Db.today() + "')");
+		// Android 7 and later refuse a world-readable database
+		app.getApplicationInfo().targetSdkVersion = 24;
 		fire(notify.class);
+		fire(notifyfahlitest.class);
 		assertEquals("", Db.query("select _id from DamCart") + Db.query("select _id from Fahli"));
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertNull(shadowOf(notifications).getNotification(1));
