@@ -51,35 +51,35 @@ class CostCalcClickListener implements View.OnClickListener {
             // price sums the unit prices of complete rows, but it is only checked against zero
             // below.
             int price = 0;
-            int cost1 = 0;
+            long cost1 = 0;
             // A row counts only when both amount and price are filled. Non-numeric text makes
-            // parseInt throw, and the int product can overflow before it becomes a float.
+            // parseInt throw; the product is taken as a long, so large totals do not overflow.
             if (!amount1.getText().toString().trim().equals("") && !price1.getText().toString().trim().equals("")) {
                 price = price + Integer.parseInt(price1.getText().toString().trim());
-                cost1 = Integer.parseInt(price1.getText().toString().trim()) * Integer.parseInt(amount1.getText().toString().trim());
+                cost1 = (long) Integer.parseInt(price1.getText().toString().trim()) * Integer.parseInt(amount1.getText().toString().trim());
             }
-            int cost2 = 0;
+            long cost2 = 0;
             if (!amount2.getText().toString().trim().equals("") && !price2.getText().toString().trim().equals("")) {
                 price = price + Integer.parseInt(price2.getText().toString().trim());
-                cost2 = Integer.parseInt(price2.getText().toString().trim()) * Integer.parseInt(amount2.getText().toString().trim());
+                cost2 = (long) Integer.parseInt(price2.getText().toString().trim()) * Integer.parseInt(amount2.getText().toString().trim());
             }
-            int cost3 = 0;
+            long cost3 = 0;
 
             if (!amount3.getText().toString().trim().equals("") && !price3.getText().toString().trim().equals("")) {
                 price = price + Integer.parseInt(price3.getText().toString().trim());
-                cost3 = Integer.parseInt(price3.getText().toString().trim()) * Integer.parseInt(amount3.getText().toString().trim());
+                cost3 = (long) Integer.parseInt(price3.getText().toString().trim()) * Integer.parseInt(amount3.getText().toString().trim());
             }
-            int cost4 = 0;
+            long cost4 = 0;
 
             if (!amount4.getText().toString().trim().equals("") && !price4.getText().toString().trim().equals("")) {
                 price = price + Integer.parseInt(price4.getText().toString().trim());
-                cost4 = Integer.parseInt(price4.getText().toString().trim()) * Integer.parseInt(amount4.getText().toString().trim());
+                cost4 = (long) Integer.parseInt(price4.getText().toString().trim()) * Integer.parseInt(amount4.getText().toString().trim());
             }
-            int cost5 = 0;
+            long cost5 = 0;
 
             if (!amount5.getText().toString().trim().equals("") && !price5.getText().toString().trim().equals("")) {
                 price = price + Integer.parseInt(price5.getText().toString().trim());
-                cost5 = Integer.parseInt(price5.getText().toString().trim()) * Integer.parseInt(amount5.getText().toString().trim());
+                cost5 = (long) Integer.parseInt(price5.getText().toString().trim()) * Integer.parseInt(amount5.getText().toString().trim());
             }
 
             // When no row was complete, or the unit prices add up to zero, both views keep their

@@ -45,6 +45,8 @@ class Photo3ClickListener implements View.OnClickListener {
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(file
                     .getAbsolutePath());
+                // a file that cannot be decoded, such as an empty one, has nothing to show
+                if (bitmap == null) return;
                 int imageWidth = bitmap.getWidth();
                 int newWidth = metrics.widthPixels;
                 // Scales to screen width, keeping the aspect ratio. A 2000x1500 photo on a
@@ -73,6 +75,7 @@ class Photo3ClickListener implements View.OnClickListener {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    file1.delete(); // a partial copy would be shown on later taps
                 }
             }
 

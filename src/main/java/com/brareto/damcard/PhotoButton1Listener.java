@@ -43,6 +43,8 @@ class PhotoButton1Listener implements View.OnClickListener {
             } else {
                 Bitmap myBitmap = BitmapFactory
                         .decodeFile(cameraPicLocation.getAbsolutePath());
+                // a file that cannot be decoded, such as an empty one, has nothing to show
+                if (myBitmap == null) return;
                 // Scales to the screen width and keeps the aspect ratio. For example, 3000x4000 on
                 // a 1080-pixel screen gives a ratio of about 2.78 and a height of about 1440.
                 float width=(float) myBitmap.getWidth()/metrics.widthPixels;
@@ -61,6 +63,7 @@ class PhotoButton1Listener implements View.OnClickListener {
                     activity.startActivity(in);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cameraPicLocationT.delete(); // a partial copy would be shown on later taps
                 }
             }
         } else {

@@ -44,6 +44,8 @@ class PhotoButton2Listener implements View.OnClickListener {
                 Bitmap myBitmap = BitmapFactory
                         .decodeFile(cameraPicLocation
                                 .getAbsolutePath());
+                // a file that cannot be decoded, such as an empty one, has nothing to show
+                if (myBitmap == null) return;
                 // Width-to-screen ratio. For example, a 2000x1500 image on a 1000-pixel screen
                 // gives a ratio of 2.0 and a height of 750.
                 float width=(float) myBitmap.getWidth()/metrics.widthPixels;
@@ -66,6 +68,7 @@ class PhotoButton2Listener implements View.OnClickListener {
                     activity.startActivity(in);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cameraPicLocationT.delete(); // a partial copy would be shown on later taps
                 }
 
             }

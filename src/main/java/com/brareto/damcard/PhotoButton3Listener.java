@@ -45,6 +45,8 @@ class PhotoButton3Listener implements View.OnClickListener {
                 Bitmap myBitmap = BitmapFactory
                         .decodeFile(cameraPicLocation
                                 .getAbsolutePath());
+                // a file that cannot be decoded, such as an empty one, has nothing to show
+                if (myBitmap == null) return;
                 // Keeps the aspect ratio at screen width. For example, 1200x1600 on a 600-pixel
                 // screen gives a ratio of 2.0 and a height of 800.
                 float width=(float) myBitmap.getWidth()/metrics.widthPixels;
@@ -67,6 +69,7 @@ class PhotoButton3Listener implements View.OnClickListener {
                     activity.startActivity(in);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cameraPicLocationT.delete(); // a partial copy would be shown on later taps
                 }
             }
         } else {

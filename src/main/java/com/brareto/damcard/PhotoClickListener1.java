@@ -32,6 +32,8 @@ class PhotoClickListener1 implements View.OnClickListener {
 				}else{ 
 					// Scale the photo down to the screen width and cache it as a thumbnail
 					Bitmap bmpOriginal = BitmapFactory.decodeFile(file.getAbsolutePath());
+					// a file that cannot be decoded, such as an empty one, has nothing to show
+					if (bmpOriginal == null) return;
 					float width = (float) bmpOriginal.getWidth() / metrics.widthPixels;
 					int height = (int) (bmpOriginal.getHeight() / width);
 					Bitmap bmpcompress = Bitmap.createScaledBitmap(bmpOriginal, metrics.widthPixels, height, false);
@@ -45,6 +47,7 @@ class PhotoClickListener1 implements View.OnClickListener {
 			        		activity.startActivity(intent);
 				 		} catch (Exception e) {
 				 			e.printStackTrace(); 
+				 			file1.delete(); // a partial copy would be shown on later taps
 				 		}
 				}
 		        

@@ -45,6 +45,7 @@ class SarbesarSaveListener implements View.OnClickListener {
          cv.put("Sarbesar", sarbesar.getText().toString().trim());
          activity.database.update("CostHistory", cv, "Date=?", new String[]{date});
       }
+      test.close();
       activity.database.close();
       Toast.makeText(activity, "ثبت با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
    }

@@ -53,6 +53,7 @@ class SaveCostClickListener implements View.OnClickListener {
 				}
 				activity.database.update("CostHistory", values, "Date=?", new String[] { date });
 			}
+			cursor.close();
 			activity.database.close();
 			Toast.makeText(activity, "ثبت با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
 

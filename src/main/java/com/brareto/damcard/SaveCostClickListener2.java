@@ -48,6 +48,7 @@ class SaveCostClickListener2 implements View.OnClickListener {
                 values.put("DamCost", damCostView.getText().toString().trim());
                 cost.database.update("CostHistory", values, "Date=?", new String[]{date});
             }
+            c.close();
             cost.database.close();
             Toast.makeText(cost, "ثبت با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
         }

@@ -54,6 +54,7 @@ class SaveCostHistoryClickListener implements View.OnClickListener {
 						new String[] { this.date });
 			}
 
+			c.close();
 			this.activity.database.close();
 			Toast.makeText(this.activity,
 					"ثبت با موفقیت انجام شد", Toast.LENGTH_SHORT).show();

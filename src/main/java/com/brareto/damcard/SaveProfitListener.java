@@ -48,6 +48,7 @@ class SaveProfitListener implements View.OnClickListener {
                         "Date=?", new String[]{date});
             }
 
+            c.close();
             activity.database.close();
             Toast.makeText(activity, "ثبت با موفقیت انجام شد",
                     Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 /**
  * Raw AsyncTask: the arguments must be a String[] with the recipient at [0] and the body at [1],
- * and the result is a String or null.
+ * and the result is the String to show.
  */
 class SendMailTask extends AsyncTask {
 
@@ -44,7 +44,7 @@ class SendMailTask extends AsyncTask {
     }
 
 
-    // Returns the message to show to the user, or null if sending failed with an exception.
+    // Returns the message to show to the user.
     protected String sendMail(String... args) {
         MailSender sender = new MailSender("sender@mail.example", "YOUR_PASSWORD");
 
@@ -56,8 +56,7 @@ class SendMailTask extends AsyncTask {
 
         try {
             final boolean done = sender.send();
-            // A false return gives the retry message; an exception returns null, so no toast
-            // appears.
+            // A false return or an exception gives the retry message.
             if (done) {
                 return "ایمیل با موفقیت ارسال شد.";
             } else {
@@ -67,7 +66,7 @@ class SendMailTask extends AsyncTask {
             Log.e("MailApp", "Could not send email", e);
         }
 
-        return null;
+        return "خطا در ارسال ایمیل. لطفا مجددا تلاش کنید.";
     }
 
     protected void updateProgress(Void... values) { }

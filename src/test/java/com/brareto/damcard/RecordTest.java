@@ -3,6 +3,7 @@ package com.brareto.damcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +125,12 @@ public class RecordTest {
 		assertFalse(photo("B-8_1.jpg").exists());
 		assertFalse(form.findViewById(R.id.image11).isEnabled());
 		form.findViewById(R.id.image1).performClick();
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(form).peekNextStartedActivityForResult().intent.getAction());
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(form).getNextStartedActivity().getAction());
+		// an empty photo, as a camera that fails may leave, is not shown
+		photo("B-8_2.jpg").createNewFile();
+		form.findViewById(R.id.image2).performClick();
+		assertFalse(photo("B-8_2t.jpg").exists());
+		assertNull(PhoneHost.next(form));
 		PhoneHost.back();
 
 		all menu = animalMenu();
@@ -134,6 +140,9 @@ public class RecordTest {
 		PhoneHost.answer(photos, Activity.RESULT_CANCELED, null);
 		assertFalse(photo("B-9_3.jpg").exists());
 		assertFalse(photos.findViewById(R.id.image31).isEnabled());
+		photo("B-9_1.jpg").createNewFile();
+		photos.findViewById(R.id.image1).performClick();
+		assertNull(PhoneHost.next(photos));
 	}
 
 	private all animalMenu() throws Exception {
