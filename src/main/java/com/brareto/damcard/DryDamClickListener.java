@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 class DryDamClickListener implements AdapterView.OnItemClickListener {
 
    final AbestaniDam activity;
+   /** The row tapped, which the dialog's yes button acts on. */
+   int position;
 
    DryDamClickListener(AbestaniDam activity) {
       this.activity = activity;
@@ -14,6 +16,7 @@ class DryDamClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      this.position = position;
       // Yes/no dialog on item click; yes goes to KhoshkInsertDialogListener, no to
       // DismissClickListener, both given this listener.
       AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);

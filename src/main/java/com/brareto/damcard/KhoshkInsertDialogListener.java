@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 
 /**
- * Adds a Khoshk row for the activity's current cursor record, unless a row with that _id already
- * exists.
+ * Adds a Khoshk row for the record tapped, unless a row with that _id already exists.
  */
 class KhoshkInsertDialogListener implements DialogInterface.OnClickListener {
     final DryDamClickListener resultOwner;
@@ -16,8 +15,8 @@ class KhoshkInsertDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Reads _id from the activity cursor's current row, so that cursor must be positioned on a
-        // record.
+        // Reads _id from the row tapped.
+        resultOwner.activity.cursor.moveToPosition(resultOwner.position);
         Cursor tmpCursor = resultOwner.activity.database.rawQuery("select _id from Khoshk where _id='" + resultOwner.activity.cursor.getString(resultOwner.activity.cursor.getColumnIndex("_id")) + "'", null);
         if (tmpCursor.getCount() < 1) {
             String calvingDate = resultOwner.activity.cursor.getString(resultOwner.activity.cursor.getColumnIndex("Zayman"));
