@@ -25,7 +25,7 @@ class AbestanItemClickListener implements AdapterView.OnItemClickListener {
 		builder.setMessage("آیا این دام را خشک می کنید؟");
 
 		builder.setPositiveButton("بلی", new KhoshkInsertListener(this));
-		builder.setNegativeButton("خیر", new Photo2DeleteDialogCancelListener(this));
+		builder.setNegativeButton("خیر", new KhoshkCancelListener(this));
 
 		builder.show();
 	}

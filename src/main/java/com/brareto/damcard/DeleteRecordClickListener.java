@@ -38,9 +38,8 @@ class DeleteRecordClickListener implements DialogInterface.OnClickListener {
 			parent.parent.database.delete("Fahli", "_id=?", new String[]{ID});
 			parent.parent.database.delete("Zayman", "CID=?", new String[]{ID});
 			parent.parent.cursor.requery();
-			// A duration of 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(parent.parent,
-					"حذف با موفقیت انجام شد", 0).show();
+					"حذف با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
 		}
 		cur.close();
 		

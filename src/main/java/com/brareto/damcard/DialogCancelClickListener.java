@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class DialogCancelClickListener implements DialogInterface.OnClickListener {
 
-	final  AbestaniItemClickListener it;
-	DialogCancelClickListener(AbestaniItemClickListener ir){
-		this.it = ir;
+	final  AbestaniItemClickListener listener;
+	DialogCancelClickListener(AbestaniItemClickListener listener){
+		this.listener = listener;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -4,57 +4,57 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 
 /**
- * Adds a Khoshk row for the record activity.c is on, dated two months before its Zayman date,
+ * Adds a Khoshk row for the record tapped, dated two months before its Zayman date,
  * unless that _id already has one.
  */
 class KhoshkConfirmClickListener implements DialogInterface.OnClickListener {
 
-	final  AbestaniItemClickListener it;
-	KhoshkConfirmClickListener(AbestaniItemClickListener ir){
-		this.it = ir;
+	final  AbestaniItemClickListener listener;
+	KhoshkConfirmClickListener(AbestaniItemClickListener listener){
+		this.listener = listener;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		it.activity.cursor.moveToPosition(it.position);
-		String cid=it.activity.cursor.getString(it.activity.cursor.getColumnIndex("_id"));
-		Cursor kc = it.activity.database.rawQuery("select _id from Khoshk where _id='"+cid+"'",null);
-		if(kc.getCount() < 1)
+		listener.activity.cursor.moveToPosition(listener.position);
+		String cid=listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"));
+		Cursor khoshkCursor = listener.activity.database.rawQuery("select _id from Khoshk where _id='"+cid+"'",null);
+		if(khoshkCursor.getCount() < 1)
 		{
-			String abDate=it.activity.cursor.getString(it.activity.cursor.getColumnIndex("Zayman"));
+			String calvingDate=listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("Zayman"));
 			// Zayman must be y/m/d; fewer than three parts, or a non-numeric year or month,
 			// throws.
-			String[] kh=abDate.split("/");
-			int rr=Integer.parseInt(kh[0]);
-			int rr1=Integer.parseInt(kh[1]);
-			String rr2=kh[2];
+			String[] calvingDateParts=calvingDate.split("/");
+			int year=Integer.parseInt(calvingDateParts[0]);
+			int month=Integer.parseInt(calvingDateParts[1]);
+			String day=calvingDateParts[2];
 			// two months before, wrapping into the previous year
-			if(rr1 > 2)
+			if(month > 2)
 			{
-				rr1=rr1-2;
+				month=month-2;
 			}
 			else
 			{
 				// Example: 1393/1/15 gives 1392/11/15; 1393/5/15 gives 1393/3/15. The day part is
 				// copied as stored.
-				if(rr1 == 2)
+				if(month == 2)
 				{
-					rr1=12;
+					month=12;
 				}
-				else if(rr1 == 1)
+				else if(month == 1)
 				{
-					rr1=11;
+					month=11;
 				}
-				else if(rr1 == 0)
+				else if(month == 0)
 				{
-					rr1=10;
+					month=10;
 				}
-				rr=rr-1;
+				year=year-1;
 			}
-			String khdate=rr+"/"+rr1+"/"+rr2;
+			String khoshkDate=year+"/"+month+"/"+day;
 			// The row reuses the record's _id, so the lookup above prevents a second Khoshk row.
-			it.activity.database.execSQL("Insert into Khoshk (_id,KhoshDate) VALUES ('" + it.activity.cursor.getString(it.activity.cursor.getColumnIndex("_id"))+ "','" +khdate + "')");
+			listener.activity.database.execSQL("Insert into Khoshk (_id,KhoshDate) VALUES ('" + listener.activity.cursor.getString(listener.activity.cursor.getColumnIndex("_id"))+ "','" +khoshkDate + "')");
 		}
-		kc.close();
+		khoshkCursor.close();
 		dialog.dismiss();
 	}
 

@@ -45,7 +45,7 @@ public class KhoshkDam extends Activity {
 		
 		// Example: "1402/7/5" gives paddedDate "1402/07/05" and this "1402/7/5". The query matches
 		// either form.
-		String superAdminDate =  year+"/"+month+"/"+day;
+		String plainDate =  year+"/"+month+"/"+day;
 		
 		ListView list = (ListView) findViewById(R.id.listView1);
 
@@ -62,7 +62,7 @@ public class KhoshkDam extends Activity {
 				+"order by Khoshk._id DESC";
 		Log.d("select",sq);
 		
-		cursor = database.rawQuery(sq, new String[] { paddedDate, superAdminDate });
+		cursor = database.rawQuery(sq, new String[] { paddedDate, plainDate });
 		// With no rows, the list shows a single "---" entry instead of the cursor.
 		if (cursor.getCount()<1) {
 			startManagingCursor(cursor);

@@ -14,34 +14,34 @@ class KhoshkInsertListener implements DialogInterface.OnClickListener {
         this.owner = dialogListener;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
         this.owner.list.cursor.moveToPosition(this.owner.position);
-        Cursor rawQuery = this.owner.list.database.rawQuery("select _id from Khoshk where _id='" + this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("_id")) + "'", null);
-        if (rawQuery.getCount() < 1) {
-            String[] split = this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("Zayman")).split("/");
-            int parseInt = Integer.parseInt(split[0]);
-            int parseInt2 = Integer.parseInt(split[1]);
-            String str = split[2];
+        Cursor khoshkCursor = this.owner.list.database.rawQuery("select _id from Khoshk where _id='" + this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("_id")) + "'", null);
+        if (khoshkCursor.getCount() < 1) {
+            String[] calvingDateParts = this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("Zayman")).split("/");
+            int year = Integer.parseInt(calvingDateParts[0]);
+            int month = Integer.parseInt(calvingDateParts[1]);
+            String day = calvingDateParts[2];
             // Second date part goes back two, borrowing from the first: "1402/5/10" gives
             // "1402/3/10", "1402/1/10" gives "1401/11/10". Non-numeric parts or fewer than three
             // throw.
-            if (parseInt2 > 2) {
-                parseInt2 -= 2;
+            if (month > 2) {
+                month -= 2;
             } else {
-                if (parseInt2 == 2) {
-                    parseInt2 = 12;
-                } else if (parseInt2 == 1) {
-                    parseInt2 = 11;
-                } else if (parseInt2 == 0) {
-                    parseInt2 = 10;
+                if (month == 2) {
+                    month = 12;
+                } else if (month == 1) {
+                    month = 11;
+                } else if (month == 0) {
+                    month = 10;
                 }
-                parseInt--;
+                year--;
             }
-            String str2 = parseInt + "/" + parseInt2 + "/" + str;
-            this.owner.list.database.execSQL("Insert into Khoshk (_id,KhoshDate) VALUES ('" + this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("_id")) + "','" + str2 + "')");
+            String khoshkDate = year + "/" + month + "/" + day;
+            this.owner.list.database.execSQL("Insert into Khoshk (_id,KhoshDate) VALUES ('" + this.owner.list.cursor.getString(this.owner.list.cursor.getColumnIndex("_id")) + "','" + khoshkDate + "')");
         }
-        rawQuery.close();
-        dialogInterface.dismiss();
+        khoshkCursor.close();
+        dialog.dismiss();
     }
 }

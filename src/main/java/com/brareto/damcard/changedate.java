@@ -25,7 +25,7 @@ public class changedate extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
         scheduleNotification(context);
     }
 }

@@ -44,7 +44,7 @@ public class check extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
         scheduleAlarms(context);
 
     }
