@@ -1,7 +1,6 @@
 package com.brareto.damcard;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,11 +23,11 @@ public class CardMenu extends Activity {
 		setContentView(R.layout.cardmenu);
 
 		// Get UI references
-		ImageButton butttonReadTag = (ImageButton) findViewById(R.id.list);
-		ImageButton buttonViewData = (ImageButton) findViewById(R.id.search);
+		ImageButton listButton = (ImageButton) findViewById(R.id.list);
+		ImageButton searchButton = (ImageButton) findViewById(R.id.search);
 
 		// Leftover files whose name contains "std" are deleted each time this screen is created.
-		if (NfcTagUtils.isStorageReady((Context) this)) {
+		if (NfcTagUtils.isStorageReady(this)) {
 			// The directory is /DamCard/files under public external storage.
 			File outFile = new File(Environment.getExternalStoragePublicDirectory("/DamCard") + "/files");
 			if (!outFile.exists()) {
@@ -47,8 +46,8 @@ public class CardMenu extends Activity {
 
 		// Hook event listener
 		readTagButton = (ImageButton) findViewById(R.id.buttonMainReadTag);
-		buttonViewData.setOnClickListener(new SearchMenuClickListener(this));
-		butttonReadTag.setOnClickListener(new ListMenuClickListener(this));
+		searchButton.setOnClickListener(new SearchMenuClickListener(this));
+		listButton.setOnClickListener(new ListMenuClickListener(this));
 	}
 
 	public void onPause() {

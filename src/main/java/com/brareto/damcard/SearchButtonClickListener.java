@@ -1,5 +1,6 @@
 package com.brareto.damcard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,34 +14,34 @@ import java.util.ArrayList;
 class SearchButtonClickListener implements View.OnClickListener {
     final search searchScreen;
     private final EditText bodyNumberInput;
-    private final EditText goodsNumberInput;
+    private final EditText gooshNuInput;
 
-    SearchButtonClickListener(search searchScreen, EditText bodyNumberInput, EditText goodsNumberInput) {
+    SearchButtonClickListener(search searchScreen, EditText bodyNumberInput, EditText gooshNuInput) {
         this.searchScreen = searchScreen;
         this.bodyNumberInput = bodyNumberInput;
-        this.goodsNumberInput = goodsNumberInput;
+        this.gooshNuInput = gooshNuInput;
     }
 
     @Override
     public void onClick(View v) {
         String bodyNumber = bodyNumberInput.getText().toString().trim();
-        String goodsNumber = goodsNumberInput.getText().toString().trim();
+        String gooshNu = gooshNuInput.getText().toString().trim();
         String where = "";
         ArrayList<String> whereArgs = new ArrayList<String>();
         // Only fields with text become conditions. One filled field gives "where (1=1 and bodyNu=?
         // ) order by _id DESC;".
         if (!bodyNumber.equals("")) {
-            where = String.valueOf(where) + "and bodyNu=? ";
+            where = where + "and bodyNu=? ";
             whereArgs.add(bodyNumber);
         }
-        if (!goodsNumber.equals("")) {
-            where = String.valueOf(where) + "and gooshNu=? ";
-            whereArgs.add(goodsNumber);
+        if (!gooshNu.equals("")) {
+            where = where + "and gooshNu=? ";
+            whereArgs.add(gooshNu);
         }
-        where = String.valueOf(where) + ") order by _id DESC;";
+        where = where + ") order by _id DESC;";
         // Empty input on both fields does nothing at all.
-        if ((!bodyNumber.equals("") || !goodsNumber.equals(""))) {
-            searchScreen.database = searchScreen.openOrCreateDatabase("DamCartDB", 0, null);
+        if ((!bodyNumber.equals("") || !gooshNu.equals(""))) {
+            searchScreen.database = searchScreen.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
             searchScreen.cursor = searchScreen.database.rawQuery("SELECT _id,bodyNu FROM DamCart where (1=1 " + where,
                     whereArgs.toArray(new String[0]));
             if (searchScreen.cursor.getCount() < 1) {

@@ -1,5 +1,6 @@
 package com.brareto.damcard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,43 +16,42 @@ class SearchClickListener2 implements View.OnClickListener {
     final EditText gooshNuInput;
     final search owner;
 
-    SearchClickListener2(search searchVar, EditText editText, EditText editText2) {
-        this.owner = searchVar;
-        this.bodyNuInput = editText;
-        this.gooshNuInput = editText2;
+    SearchClickListener2(search owner, EditText bodyNuInput, EditText gooshNuInput) {
+        this.owner = owner;
+        this.bodyNuInput = bodyNuInput;
+        this.gooshNuInput = gooshNuInput;
     }
 
-    @Override // android.view.View.OnClickListener
-    public void onClick(View view) {
-        String str;
-        String trim = this.bodyNuInput.getText().toString().trim();
-        String trim2 = this.gooshNuInput.getText().toString().trim();
-        String trim3 = this.owner.uidInput.getText().toString().trim();
-        String str2 = "";
+    @Override
+    public void onClick(View v) {
+        String bodyNu = this.bodyNuInput.getText().toString().trim();
+        String gooshNu = this.gooshNuInput.getText().toString().trim();
+        String uid = this.owner.uidInput.getText().toString().trim();
+        String filters = "";
         ArrayList<String> selectionArgs = new ArrayList<>();
         // Each non-empty field adds one placeholder and one argument in the same order, keeping
         // them paired.
-        if (!trim.equals("")) {
-            str2 = "and bodyNu=? ";
-            selectionArgs.add(trim);
+        if (!bodyNu.equals("")) {
+            filters = "and bodyNu=? ";
+            selectionArgs.add(bodyNu);
         }
-        if (!trim2.equals("")) {
-            str2 = str2 + "and gooshNu=? ";
-            selectionArgs.add(trim2);
+        if (!gooshNu.equals("")) {
+            filters = filters + "and gooshNu=? ";
+            selectionArgs.add(gooshNu);
         }
-        if (!trim3.equals("")) {
-            str2 = str2 + "and UID=? ";
-            selectionArgs.add(trim3);
+        if (!uid.equals("")) {
+            filters = filters + "and UID=? ";
+            selectionArgs.add(uid);
         }
         // The closing parenthesis matches "(1=1 " in the query; 1=1 lets every filter start with
         // "and".
-        String str3 = str2 + ") order by _id DESC;";
+        String query = filters + ") order by _id DESC;";
         // With all three fields empty the click does nothing.
-        if (!trim.equals("") || !trim2.equals("") || !trim3.equals("")) {
-            this.owner.database = this.owner.openOrCreateDatabase("DamCartDB", 0, null);
-            this.owner.cursor = this.owner.database.rawQuery("SELECT _id,bodyNu FROM DamCart where (1=1 " + str3, selectionArgs.toArray(new String[0]));
+        if (!bodyNu.equals("") || !gooshNu.equals("") || !uid.equals("")) {
+            this.owner.database = this.owner.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
+            this.owner.cursor = this.owner.database.rawQuery("SELECT _id,bodyNu FROM DamCart where (1=1 " + query, selectionArgs.toArray(new String[0]));
             if (this.owner.cursor.getCount() < 1) {
-                Toast.makeText(this.owner.getApplicationContext(), "نتیجه ای یافت نشد.", 1).show();
+                Toast.makeText(this.owner.getApplicationContext(), "نتیجه ای یافت نشد.", Toast.LENGTH_LONG).show();
                 this.owner.cursor.close();
                 this.owner.database.close();
                 return;
@@ -60,8 +60,7 @@ class SearchClickListener2 implements View.OnClickListener {
             // string.
             this.owner.cursor.moveToFirst();
             Intent intent = new Intent(this.owner, all.class);
-            str = Integer.toString(this.owner.cursor.getInt(this.owner.cursor.getColumnIndex("_id")));
-            intent.putExtra("ID", str);
+            intent.putExtra("ID", Integer.toString(this.owner.cursor.getInt(this.owner.cursor.getColumnIndex("_id"))));
             this.owner.startActivity(intent);
             this.owner.cursor.close();
             this.owner.database.close();

@@ -1,5 +1,6 @@
 package com.brareto.damcard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -16,35 +17,35 @@ import java.util.ArrayList;
 class SearchEditorListener implements TextView.OnEditorActionListener {
     final search searchScreen;
     private final EditText bodyNumberInput;
-    private final EditText goodsNumberInput;
+    private final EditText gooshNuInput;
 
-    SearchEditorListener(search searchScreen, EditText bodyNumberInput, EditText goodsNumberInput) {
+    SearchEditorListener(search searchScreen, EditText bodyNumberInput, EditText gooshNuInput) {
         this.searchScreen = searchScreen;
         this.bodyNumberInput = bodyNumberInput;
-        this.goodsNumberInput = goodsNumberInput;
+        this.gooshNuInput = gooshNuInput;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String bodyNumber = bodyNumberInput.getText().toString().trim();
-            String goodsNumber = goodsNumberInput.getText().toString().trim();
+            String gooshNu = gooshNuInput.getText().toString().trim();
             // Each non-empty field adds one "and ...=?" clause and one argument, in the same
             // order, so the placeholders and whereArgs stay aligned.
             String where = "";
             ArrayList<String> whereArgs = new ArrayList<String>();
             if (!bodyNumber.equals("")) {
-                where = String.valueOf(where) + "and bodyNu=? ";
+                where = where + "and bodyNu=? ";
                 whereArgs.add(bodyNumber);
             }
-            if (!goodsNumber.equals("")) {
-                where = String.valueOf(where) + "and gooshNu=? ";
-                whereArgs.add(goodsNumber);
+            if (!gooshNu.equals("")) {
+                where = where + "and gooshNu=? ";
+                whereArgs.add(gooshNu);
             }
-            where = String.valueOf(where) + ") order by _id DESC;";
+            where = where + ") order by _id DESC;";
             // If both fields are empty, no query runs, but the action is still consumed.
-            if ((!bodyNumber.equals("") || !goodsNumber.equals(""))) {
-                searchScreen.database = searchScreen.openOrCreateDatabase("DamCartDB", 0, null);
+            if ((!bodyNumber.equals("") || !gooshNu.equals(""))) {
+                searchScreen.database = searchScreen.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
                 searchScreen.cursor = searchScreen.database.rawQuery("SELECT _id,bodyNu FROM DamCart where (1=1 " +
                         where, whereArgs.toArray(new String[0]));
                 if (searchScreen.cursor.getCount() < 1) {

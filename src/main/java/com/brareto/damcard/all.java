@@ -50,7 +50,7 @@ public class all extends Activity {
 		
 		p.setOnClickListener(new OpenCaptureListener(this));
 		
-		db=openOrCreateDatabase("DamCartDB", 0, null);	
+		db=openOrCreateDatabase("DamCartDB", MODE_PRIVATE, null);	
 		
 		// The row with this _id must exist; on an empty result the cursor has no row to read and
 		// getString throws.

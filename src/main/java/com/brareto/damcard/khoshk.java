@@ -15,7 +15,7 @@ public class khoshk extends Activity {
 
 	SQLiteDatabase db;
 	Cursor cur;
-	String str;
+	String id;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class khoshk extends Activity {
 		setContentView(R.layout.khoshk);
 
 		// The "ID" extra is bound as the _id parameter of the query below.
-		str = getIntent().getStringExtra("ID");
+		id = getIntent().getStringExtra("ID");
 		Typeface ftype = Typeface.createFromAsset(getAssets(), "BYEKAN.TTF");
 		TextView tv1 = (TextView) findViewById(R.id.textView1);
 		TextView tv2 = (TextView) findViewById(R.id.textView11);
@@ -42,7 +42,7 @@ public class khoshk extends Activity {
 		db = openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
 
 		cur = db.rawQuery("select khoshkD , shirLast , disc , zayeshP2"
-				+ " from DamCart where _id=?;", new String[]{String.valueOf(str)});
+				+ " from DamCart where _id=?;", new String[]{String.valueOf(id)});
 		// The result of moveToFirst is not checked, so a DamCart row with this _id must exist.
 		cur.moveToFirst();
 		etDate1.setText(cur.getString(cur.getColumnIndex("khoshkD")));

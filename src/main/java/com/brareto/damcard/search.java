@@ -21,10 +21,10 @@ public class search extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "BYEKAN.TTF");
-		TextView bodyPicator = (TextView) findViewById(R.id.textView1);
-		TextView gooshPicator = (TextView) findViewById(R.id.textView11);
-		gooshPicator.setTypeface(tf);
-		bodyPicator.setTypeface(tf);
+		TextView bodyLabel = (TextView) findViewById(R.id.textView1);
+		TextView gooshLabel = (TextView) findViewById(R.id.textView11);
+		gooshLabel.setTypeface(tf);
+		bodyLabel.setTypeface(tf);
 		Button btnSearch = (Button) findViewById(R.id.searchbtn);
 		final EditText body = (EditText) findViewById(R.id.editText1);
 		final EditText goosh = (EditText) findViewById(R.id.editText11);

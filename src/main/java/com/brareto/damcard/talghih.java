@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Read-only view of the insemination fields of one DamCart row, chosen by the "ID" extra.
  */
 public class talghih extends Activity {
-	SQLiteDatabase dbName;
+	SQLiteDatabase database;
 	Cursor cursor;
 	String id;
 	
@@ -55,9 +55,9 @@ public class talghih extends Activity {
 	    
 	    
 	    
-	    dbName = openOrCreateDatabase("DamCartDB",MODE_PRIVATE,null);
+	    database = openOrCreateDatabase("DamCartDB",MODE_PRIVATE,null);
 		// Selects only these six columns, so every getColumnIndex name below must be among them.
-		cursor = dbName.rawQuery("select talghihN , talghihD , sperm , expD , expR , zayeshP1 from DamCart where _id=?;", new String[] { String.valueOf(id) });
+		cursor = database.rawQuery("select talghihN , talghihD , sperm , expD , expR , zayeshP1 from DamCart where _id=?;", new String[] { String.valueOf(id) });
 		// When no row matches, all views keep their layout text.
 		if(cursor.getCount()>0)
 		{
@@ -95,7 +95,7 @@ public class talghih extends Activity {
 			zd.setTypeface(byekan);
 		}
 		cursor.close();
-		dbName.close();
+		database.close();
 			
 	}
 }
