@@ -17,7 +17,7 @@ class ConfirmViewItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> a, View v, int positon, long id) {
+	public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 		AlertDialog.Builder adb = new AlertDialog.Builder(this.activity);
         adb.setMessage("دام مورد نظر تلقیح شده است؟");
         adb.setPositiveButton("بلی", new ProceedToScheduleListener(this));

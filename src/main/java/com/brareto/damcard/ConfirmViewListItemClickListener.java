@@ -19,8 +19,8 @@ class ConfirmViewListItemClickListener implements AdapterView.OnItemClickListene
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> a, View v, int positon, long id) {
-		this.position = positon;
+	public void onItemClick(AdapterView<?> a, View v, int position, long id) {
+		this.position = position;
 		AlertDialog.Builder adb = new AlertDialog.Builder(this.activity);
         adb.setMessage("دام مورد نظر تلقیح شده است؟");
         adb.setPositiveButton("بلی", new ProceedToScheduleListItemListener(this));

@@ -17,7 +17,7 @@ class ConfirmViewSecondItemClickListener implements AdapterView.OnItemClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> a, View v, int positon, long id) {
+	public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 		AlertDialog.Builder adb = new AlertDialog.Builder(this.activity);
         adb.setMessage("دام مورد نظر تلقیح شده است؟");
         adb.setPositiveButton("بلی", new ProceedToScheduleSecondListener(this));

@@ -12,7 +12,7 @@ class FahliFirstConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         outer.outer.cur.moveToPosition(outer.position);
         Intent myIntent = new Intent(outer.outer, zamanbandi.class);
 
@@ -20,7 +20,7 @@ class FahliFirstConfirmListener implements DialogInterface.OnClickListener {
         myIntent.putExtra("BodyNu", outer.outer.cur.getString(outer.outer.cur
             .getColumnIndex("BodyNu")));
         outer.outer.startActivity(myIntent);
-        arg0.dismiss();
+        dialog.dismiss();
 
     }
 

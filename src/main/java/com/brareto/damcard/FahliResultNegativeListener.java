@@ -16,7 +16,7 @@ class FahliResultNegativeListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         outer.outer.cursor.moveToPosition(outer.position);
 
         // _id is read from outer.cursor before requery, since requery may drop this row from the
@@ -49,14 +49,14 @@ class FahliResultNegativeListener implements DialogInterface.OnClickListener {
             // startManagingCursor ties the cursor's deactivate and requery to the activity
             // lifecycle.
             outer.outer.startManagingCursor(outer.outer.cursor);
-            String[] str = {"BodyNu"};
+            String[] columns = {"BodyNu"};
             int[] to = { R.id.name};
             SimpleCursorAdapter Array1 = new SimpleCursorAdapter(
-                outer.outer, R.layout.row1, outer.outer.cursor, str, to);
+                outer.outer, R.layout.row1, outer.outer.cursor, columns, to);
             outer.outer.listView.setAdapter(Array1);
 
         }
-        arg0.dismiss();
+        dialog.dismiss();
 
     }
 

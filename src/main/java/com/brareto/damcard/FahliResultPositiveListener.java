@@ -16,7 +16,7 @@ class FahliResultPositiveListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         outer.outer.cursor.moveToPosition(outer.position);
 
         // Deleting before inserting keeps exactly one Zayman row per CID, even when positive is
@@ -49,13 +49,13 @@ class FahliResultPositiveListener implements DialogInterface.OnClickListener {
             // startManagingCursor ties the cursor's deactivate and requery to the activity
             // lifecycle.
             outer.outer.startManagingCursor(outer.outer.cursor);
-            String[] str = {"BodyNu"};
+            String[] columns = {"BodyNu"};
             int[] to = { R.id.name};
             SimpleCursorAdapter Array1 = new SimpleCursorAdapter(
-                outer.outer, R.layout.row1, outer.outer.cursor, str, to);
+                outer.outer, R.layout.row1, outer.outer.cursor, columns, to);
             outer.outer.listView.setAdapter(Array1);
         }
-        arg0.dismiss();
+        dialog.dismiss();
 
     }
 

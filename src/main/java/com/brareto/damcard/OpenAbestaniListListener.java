@@ -9,11 +9,11 @@ import android.view.View;
 class OpenAbestaniListListener implements View.OnClickListener {
     final tmenu owner;
 
-    OpenAbestaniListListener(tmenu tmenuVar) {
-        this.owner = tmenuVar;
+    OpenAbestaniListListener(tmenu owner) {
+        this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.owner.startActivity(new Intent(this.owner, AbestaniList.class));
     }

@@ -9,11 +9,11 @@ import android.view.View;
 class OpenDamListListener implements View.OnClickListener {
     final tmenu owner;
 
-    OpenDamListListener(tmenu tmenuVar) {
-        this.owner = tmenuVar;
+    OpenDamListListener(tmenu owner) {
+        this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.owner.startActivity(new Intent(this.owner, damlist.class));
     }

@@ -9,11 +9,11 @@ import android.view.View;
 class OpenFahliListListener implements View.OnClickListener {
     final tmenu owner;
 
-    OpenFahliListListener(tmenu tmenuVar) {
-        this.owner = tmenuVar;
+    OpenFahliListListener(tmenu owner) {
+        this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.owner.startActivity(new Intent(this.owner, listfahli.class));
     }

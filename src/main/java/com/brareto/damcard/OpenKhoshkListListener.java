@@ -9,11 +9,11 @@ import android.view.View;
 class OpenKhoshkListListener implements View.OnClickListener {
     final tmenu owner;
 
-    OpenKhoshkListListener(tmenu tmenuVar) {
-        this.owner = tmenuVar;
+    OpenKhoshkListListener(tmenu owner) {
+        this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.owner.startActivity(new Intent(this.owner, KhoshkDamList.class));
     }

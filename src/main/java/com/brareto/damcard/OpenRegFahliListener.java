@@ -9,11 +9,11 @@ import android.view.View;
 class OpenRegFahliListener implements View.OnClickListener {
     final tmenu owner;
 
-    OpenRegFahliListener(tmenu tmenuVar) {
-        this.owner = tmenuVar;
+    OpenRegFahliListener(tmenu owner) {
+        this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.owner.startActivity(new Intent(this.owner, regfahli.class));
     }

@@ -34,28 +34,28 @@ class SaveFahliTestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A blank BodyNu does nothing. Offsets go through parseInt, so non-numeric text throws.
         if(!this.bodyNuInput.getText().toString().trim().equals("")){
-            this.activity.lastDate = this.activity.todayDate;
-            this.activity.currentDate = this.activity.todayDate;
+            this.activity.date6 = this.activity.todayDate;
+            this.activity.date12 = this.activity.todayDate;
             // hour is 0 to 23, taken from the Calendar passed in.
-            this.activity.pendingYears = c.get(Calendar.HOUR_OF_DAY);
+            this.activity.hour = c.get(Calendar.HOUR_OF_DAY);
             if(!this.hour6Input.getText().toString().trim().equals("")) {
-                this.activity.pendingMonths = this.activity.pendingYears + Integer.parseInt(this.hour6Input.getText().toString().trim());
+                this.activity.hour6 = this.activity.hour + Integer.parseInt(this.hour6Input.getText().toString().trim());
             } else {
                 // 100 marks an empty offset. Because it exceeds 24, it also enters the next-day
                 // branch and is stored as 100 - 24 = 76.
-                this.activity.pendingMonths = 100;
+                this.activity.hour6 = 100;
             }
             if(!this.hour12Input.getText().toString().trim().equals("")) {
-                this.activity.pendingDays = this.activity.pendingYears + Integer.parseInt(this.hour12Input.getText().toString().trim());
+                this.activity.hour12 = this.activity.hour + Integer.parseInt(this.hour12Input.getText().toString().trim());
             } else {
-                this.activity.pendingDays = 100;
+                this.activity.hour12 = 100;
             }
 
             // This is tomorrow's day of the month before any month rollover, so day 31 becomes 32.
             int dayOld = this.activity.day;
             dayOld = dayOld + 1;
             // An hour past midnight moves the date to the next day, rolling over month and year
-            if (this.activity.pendingMonths >= 24 || this.activity.pendingDays >= 24) {
+            if (this.activity.hour6 >= 24 || this.activity.hour12 >= 24) {
                 int day;
                 int month;
                 int year;
@@ -79,16 +79,16 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                     }
                     // Neither day nor month is padded, as the readers' date converter writes them.
                     if (day >= 10) {
-                        this.activity.currentDate = year + "/" + month + "/" + day;
+                        this.activity.date12 = year + "/" + month + "/" + day;
                         // date12 is set whenever this block runs, even when only hour6 reached 24.
                         // date6 is set only when hour6 did.
-                        if (this.activity.pendingMonths >= 24) {
-                            this.activity.lastDate = year + "/" + month + "/" + day;
+                        if (this.activity.hour6 >= 24) {
+                            this.activity.date6 = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.currentDate = year + "/" + month + "/" + day;
-                        if (this.activity.pendingMonths >= 24) {
-                            this.activity.lastDate = year + "/" + month + "/" + day;
+                        this.activity.date12 = year + "/" + month + "/" + day;
+                        if (this.activity.hour6 >= 24) {
+                            this.activity.date6 = year + "/" + month + "/" + day;
                         }
                     }
                 } else if (this.activity.month > 6 & this.activity.month < 12) {
@@ -107,14 +107,14 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                         year = this.activity.year;
                     }
                     if (day >= 10) {
-                        this.activity.currentDate = year + "/" + month + "/" + day;
-                        if (this.activity.pendingMonths >= 24) {
-                            this.activity.lastDate = year + "/" + month + "/" + day;
+                        this.activity.date12 = year + "/" + month + "/" + day;
+                        if (this.activity.hour6 >= 24) {
+                            this.activity.date6 = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.currentDate = year + "/" + month + "/" + day;
-                        if (this.activity.pendingMonths >= 24) {
-                            this.activity.lastDate = year + "/" + month + "/" + day;
+                        this.activity.date12 = year + "/" + month + "/" + day;
+                        if (this.activity.hour6 >= 24) {
+                            this.activity.date6 = year + "/" + month + "/" + day;
                         }
                     }
                 } else if (this.activity.month == 12) {
@@ -133,29 +133,29 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                         year = this.activity.year;
                     }
                     if (day >= 10) {
-                        this.activity.currentDate = year + "/" + month + "/" + day;
-                        if (this.activity.pendingMonths >= 24) {
-                            this.activity.lastDate = year + "/" + month + "/" + day;
+                        this.activity.date12 = year + "/" + month + "/" + day;
+                        if (this.activity.hour6 >= 24) {
+                            this.activity.date6 = year + "/" + month + "/" + day;
                         }
                     } else {
-                        this.activity.currentDate = year + "/" + month + "/" + day;
-                        if (this.activity.pendingMonths >= 24) {
-                            this.activity.lastDate = year + "/" + month + "/" + day;
+                        this.activity.date12 = year + "/" + month + "/" + day;
+                        if (this.activity.hour6 >= 24) {
+                            this.activity.date6 = year + "/" + month + "/" + day;
                         }
                     }
                 }
             }
             // Wrapping happens after the date shift so the tests above see the unwrapped sums. For
             // example, 20 + 12 = 32 is stored as 8, and sums of 48 or more stay at 24 or above.
-            if (this.activity.pendingDays >= 24) {
-                this.activity.pendingDays = this.activity.pendingDays - 24;
+            if (this.activity.hour12 >= 24) {
+                this.activity.hour12 = this.activity.hour12 - 24;
             }
-            if (this.activity.pendingMonths >= 24) {
-                this.activity.pendingMonths = this.activity.pendingMonths - 24;
+            if (this.activity.hour6 >= 24) {
+                this.activity.hour6 = this.activity.hour6 - 24;
             }
 
-            Log.d("hour6", String.valueOf(this.activity.pendingMonths));
-            Log.d("hour12", String.valueOf(this.activity.pendingDays));
+            Log.d("hour6", String.valueOf(this.activity.hour6));
+            Log.d("hour12", String.valueOf(this.activity.hour12));
 
             // The database is opened here and closed at the end of this method, and activity.database is
             // replaced on every click.
@@ -173,10 +173,10 @@ class SaveFahliTestClickListener implements View.OnClickListener {
                 // The update rewrites every column, BodyNu and Date included, for the found _id
                 // only.
                 String UPDATE_tbl_MSG_TITLE = "UPDATE FahliTest SET " + "BodyNu" + "=" + "?, " +
-                        "Clock" + "=" + "'" + String.valueOf(this.activity.pendingYears) + "', " + "Clock6" + "=" + "'" +
-                        String.valueOf(this.activity.pendingMonths) + "', "+ "Clock12" + "=" + "'" + String.valueOf(this.activity.pendingDays) + "', " +
-                        "Date" + "=" + "'"  + this.activity.todayDate + "', " + "Date6" + "=" + "'" + this.activity.lastDate + "', "
-                        + "Date12" + "=" + "'" + this.activity.currentDate + "' where _id='"
+                        "Clock" + "=" + "'" + String.valueOf(this.activity.hour) + "', " + "Clock6" + "=" + "'" +
+                        String.valueOf(this.activity.hour6) + "', "+ "Clock12" + "=" + "'" + String.valueOf(this.activity.hour12) + "', " +
+                        "Date" + "=" + "'"  + this.activity.todayDate + "', " + "Date6" + "=" + "'" + this.activity.date6 + "', "
+                        + "Date12" + "=" + "'" + this.activity.date12 + "' where _id='"
                     + c.getString(c.getColumnIndex("_id")) + "' and " + "Date='" + this.activity.todayDate + "';";
 
                 // BodyNu is bound to the single ? placeholder.
@@ -189,10 +189,10 @@ class SaveFahliTestClickListener implements View.OnClickListener {
             } else {
                 this.activity.database
                         .execSQL("Insert into FahliTest (BodyNu,Clock,Clock6,Clock12,Date,Date6,Date12) VALUES (?,'"
-                                + String.valueOf(this.activity.pendingYears) + "','" + String.valueOf(this.activity.pendingMonths)
-                                + "','" + String.valueOf(this.activity.pendingDays) + "','"
-                                + this.activity.todayDate + "','" + this.activity.lastDate + "','"
-                                + this.activity.currentDate + "')",
+                                + String.valueOf(this.activity.hour) + "','" + String.valueOf(this.activity.hour6)
+                                + "','" + String.valueOf(this.activity.hour12) + "','"
+                                + this.activity.todayDate + "','" + this.activity.date6 + "','"
+                                + this.activity.date12 + "')",
                                 new Object[] { this.bodyNuInput.getText().toString().trim() });
                 this.bodyNuInput.setText("");
                 Toast.makeText(this.activity.getApplicationContext(),

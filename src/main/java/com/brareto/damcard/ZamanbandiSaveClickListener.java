@@ -1,5 +1,6 @@
 package com.brareto.damcard;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ class ZamanbandiSaveClickListener implements View.OnClickListener {
 		if (!bodyNuInput.getText().toString().trim().equals("")) {
 			// Opens its own handle in the activity's database field and closes it at the end of
 			// the click.
-			activity.database=activity.openOrCreateDatabase("DamCartDB",0, null);
+			activity.database=activity.openOrCreateDatabase("DamCartDB",Context.MODE_PRIVATE, null);
 			Cursor c = activity.database.rawQuery("select _id from Fahli where BodyNu=?", new String[]{bodyNuInput.getText().toString().trim()});
             if (c.getCount()>0) {
     			c.moveToFirst();

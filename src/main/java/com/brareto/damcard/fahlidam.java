@@ -55,7 +55,7 @@ public class fahlidam extends Activity {
 		String date2=saal +"/" + mahts + "/" + aortz;
 
 		listView = (ListView) findViewById(R.id.listView1);
-		database=openOrCreateDatabase("DamCartDB",0, null);
+		database=openOrCreateDatabase("DamCartDB",MODE_PRIVATE, null);
 		// Rows already in Mosbat are excluded, and the newest _id comes first.
 		String query="SELECT _id,BodyNu FROM Fahli where (Fahli=? or Fahli=?) and _id not in (select Mosbat._id from Mosbat) order by _id DESC";
 		Log.d("select", query);
@@ -93,7 +93,7 @@ public class fahlidam extends Activity {
 	}
 
 	public void onResume() {
-		database=openOrCreateDatabase("DamCartDB",0, null);
+		database=openOrCreateDatabase("DamCartDB",MODE_PRIVATE, null);
 		cursor.requery();
 		super.onResume();
 	}

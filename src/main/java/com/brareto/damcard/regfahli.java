@@ -17,8 +17,8 @@ import java.util.Date;
  */
 public class regfahli extends Activity {
 	SQLiteDatabase database;
-	String dateRemainder, todayDate, currentDate, lastDate;
-	int pendingDays, pendingMonths, pendingYears, year, month, day;
+	String dateRemainder, todayDate, date12, date6;
+	int hour12, hour6, hour, year, month, day;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,21 +26,21 @@ public class regfahli extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.regfahli);
 		TextView dampicator = (TextView) findViewById(R.id.textView1);
-		EditText date = (EditText) findViewById(R.id.editText1);
+		EditText bodyNuInput = (EditText) findViewById(R.id.editText1);
 		TextView datepicator = (TextView) findViewById(R.id.textView2);
-		EditText lastRabiDate = (EditText) findViewById(R.id.editText2);
+		EditText hour6Input = (EditText) findViewById(R.id.editText2);
 		TextView lastRabiDatepicator = (TextView) findViewById(R.id.textView3);
-		EditText dam = (EditText) findViewById(R.id.editText3);
+		EditText hour12Input = (EditText) findViewById(R.id.editText3);
 		Button RegisterFahliButton = (Button) findViewById(R.id.registerfahlibtn);
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), "BYEKAN.TTF");
 
 		dampicator.setTypeface(tf);
-		date.setTypeface(tf);
+		bodyNuInput.setTypeface(tf);
 		datepicator.setTypeface(tf);
-		lastRabiDate.setTypeface(tf);
+		hour6Input.setTypeface(tf);
 		lastRabiDatepicator.setTypeface(tf);
-		dam.setTypeface(tf);
+		hour12Input.setTypeface(tf);
 		RegisterFahliButton.setTypeface(tf);
 
 		Calendar c = Calendar.getInstance();
@@ -59,8 +59,8 @@ public class regfahli extends Activity {
 				Integer.parseInt(monthStr), Integer.parseInt(DayStr));
 		dateRemainder = objShamsidate.format();
 		todayDate = objShamsidate.format();
-		currentDate = todayDate;
-		lastDate = todayDate;
+		date12 = todayDate;
+		date6 = todayDate;
 		// split the Shamsi date "year/month/day" into its parts
 		year = Integer.valueOf(dateRemainder.substring(0,
 				dateRemainder.indexOf("/")));
@@ -76,7 +76,7 @@ public class regfahli extends Activity {
 		day = Integer.valueOf(dateRemainder);
 
 		RegisterFahliButton
-		.setOnClickListener(new SaveFahliListener(this,date,c,lastRabiDate,dam));
+		.setOnClickListener(new SaveFahliListener(this,bodyNuInput,c,hour6Input,hour12Input));
 
 	}
 
