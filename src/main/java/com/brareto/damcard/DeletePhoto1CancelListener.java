@@ -3,10 +3,10 @@ package com.brareto.damcard;
 import android.content.DialogInterface;
 
 class DeletePhoto1CancelListener implements DialogInterface.OnClickListener {
-    	private final DeletePhoto1ClickListener activity;
+    	private final DeletePhoto1ClickListener listener;
 
-    	DeletePhoto1CancelListener(final DeletePhoto1ClickListener activity) {
-    		this.activity = activity;
+    	DeletePhoto1CancelListener(final DeletePhoto1ClickListener listener) {
+    		this.listener = listener;
     	}
         
         public void onClick(DialogInterface dialog, int which) {       

@@ -3,10 +3,10 @@ package com.brareto.damcard;
 import android.content.DialogInterface;
 
 class DeletePhoto2CancelListener implements DialogInterface.OnClickListener {
-    	private final DeletePhoto2ClickListener activity;
+    	private final DeletePhoto2ClickListener listener;
 
-    	DeletePhoto2CancelListener(final DeletePhoto2ClickListener activity) {
-    		this.activity = activity;
+    	DeletePhoto2CancelListener(final DeletePhoto2ClickListener listener) {
+    		this.listener = listener;
     	}
         
         public void onClick(DialogInterface dialog, int which) {       

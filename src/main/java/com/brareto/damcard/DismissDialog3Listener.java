@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Cancel handler: it closes the dialog and leaves both image files untouched.
  */
 class DismissDialog3Listener implements DialogInterface.OnClickListener {
-    final DeletePhoto3Listener p;
+    final DeletePhoto3Listener owner;
 
-    DismissDialog3Listener(DeletePhoto3Listener o) {
-        p = o;
+    DismissDialog3Listener(DeletePhoto3Listener owner) {
+        this.owner = owner;
     }
 
     @Override

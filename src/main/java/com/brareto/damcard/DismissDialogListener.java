@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Cancel handler: it closes the dialog and leaves both image files untouched.
  */
 class DismissDialogListener implements DialogInterface.OnClickListener {
-    final DeletePhoto1Listener p;
+    final DeletePhoto1Listener owner;
 
-    DismissDialogListener(DeletePhoto1Listener o) {
-        p = o;
+    DismissDialogListener(DeletePhoto1Listener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -84,62 +84,62 @@ public class DumpEditorActivity extends BaseSessionActivity {
             	// Fields are read by fixed line index, counted from 0 over all dump lines, sector
             	// headers included. The dump must have at least 69 lines (index 68), or the array
             	// access throws.
-            	String[] goosNu= finalData.toString().split(lineSeperator);
+            	String[] lines= finalData.toString().split(lineSeperator);
             	
             		// The UID is the lookup key for the stored row, so a tag read must have set
             		// it.
             		String uid = NfcTagUtils.uidToString(NfcTagUtils.getUid()).trim();
-                    String company = goosNu[2].trim(); 
-                    String tavoniNu = goosNu[7].trim();
-                    String gooshNu = goosNu[6].trim();
-                    String bodyNu = goosNu[3].trim();
-                    String feleziNu = goosNu[8].trim();                    
-                    String momFm = goosNu[11].trim();
-                    String father = goosNu[12].trim();                    
-                    String mom = goosNu[13].trim();
-                    String fatherM = goosNu[16].trim();
-                    String momM = goosNu[17].trim();
-                    String fatherF = goosNu[21].trim();
-                    String momF = goosNu[18].trim();
+                    String company = lines[2].trim(); 
+                    String tavoniNu = lines[7].trim();
+                    String gooshNu = lines[6].trim();
+                    String bodyNu = lines[3].trim();
+                    String feleziNu = lines[8].trim();                    
+                    String momFm = lines[11].trim();
+                    String father = lines[12].trim();                    
+                    String mom = lines[13].trim();
+                    String fatherM = lines[16].trim();
+                    String momM = lines[17].trim();
+                    String fatherF = lines[21].trim();
+                    String momF = lines[18].trim();
                     
                     String birthD,birthW; 
                     
             		// Compound lines hold several values separated by '?'. Without a '?', every
             		// part becomes "". With one, each index read must exist: "a?" splits to a
             		// single element, so separated[1] throws.
-            		if(goosNu[22].contains("?"))
+            		if(lines[22].contains("?"))
             		{
-            			String[] separated = goosNu[22].split("\\?");
+            			String[] separated = lines[22].split("\\?");
             		 	birthD = separated[0].trim();
             		 	birthW = separated[1].trim();
             			
             		}else{
             			birthD ="";birthW ="";
             		}          		
-            		String kholusP = goosNu[23].trim();
-            		String bimeNu = goosNu[26].trim();                    
-            		String bimeD = goosNu[27].trim();
+            		String kholusP = lines[23].trim();
+            		String bimeNu = lines[26].trim();                    
+            		String bimeD = lines[27].trim();
             		
             		String cClass,percent; 
-            		if(goosNu[28].contains("?"))
+            		if(lines[28].contains("?"))
             		{
-            			String[] separated = goosNu[28].split("\\?");
+            			String[] separated = lines[28].split("\\?");
             		 	cClass = separated[0].trim();
             		 	percent = separated[1].trim();
             		}else{
             			cClass = "";percent = "";
             		}
             		
-            		String deleteD = goosNu[31].trim();
-            		String deleteC = goosNu[32].trim();
+            		String deleteD = lines[31].trim();
+            		String deleteC = lines[32].trim();
             		
             		String zayeshP1 = "";
             		String talghihN,talghihD; 
             		// Three '?'-separated parts are needed here. zayeshP1 keeps "" when the line
             		// has no '?'.
-            		if(goosNu[36].contains("?"))
+            		if(lines[36].contains("?"))
             		{
-            			String[] separated = goosNu[36].split("\\?");
+            			String[] separated = lines[36].split("\\?");
             		 	zayeshP1 = separated[0].trim();
             		 	talghihN = separated[1].trim();
             		 	talghihD = separated[2].trim();
@@ -147,12 +147,12 @@ public class DumpEditorActivity extends BaseSessionActivity {
             			talghihN="";talghihD="";
             		}
             		
-            		String sperm = goosNu[37].trim();
+            		String sperm = lines[37].trim();
             		
             		String expD,expR; 
-            		if(goosNu[38].contains("?"))
+            		if(lines[38].contains("?"))
             		{
-            			String[] separated = goosNu[38].split("\\?");
+            			String[] separated = lines[38].split("\\?");
             		 	expR = separated[1].trim(); 
             		 	expD = separated[0].trim(); 
             		}else{
@@ -160,33 +160,33 @@ public class DumpEditorActivity extends BaseSessionActivity {
             		}
             		
             		String zayeshDist,openDays,zayeshP; 
-            		if(goosNu[41].contains("?"))
+            		if(lines[41].contains("?"))
             		{
-            			String[] separated = goosNu[41].split("\\?");
+            			String[] separated = lines[41].split("\\?");
             		 	zayeshDist = separated[2].trim(); 
             		 	openDays = separated[1].trim(); 
             		 	zayeshP = separated[0].trim(); 
             		}else{
             			zayeshDist ="";openDays ="";zayeshP ="";
             		}
-            		String zayeshD = goosNu[42].trim();
-            		String zaymanSt = goosNu[43].trim();
+            		String zayeshD = lines[42].trim();
+            		String zaymanSt = lines[43].trim();
             		
-                    String joftSt = goosNu[46].trim();                    
-                    String gosaleS = goosNu[47].trim();
-                    String gosaleF = goosNu[48].trim();
+                    String joftSt = lines[46].trim();                    
+                    String gosaleS = lines[47].trim();
+                    String gosaleF = lines[48].trim();
                                        
                     String gosale1Nu,gosale1W,gosale2Nu,gosale2W; 
-                    if(goosNu[51].contains("?"))
+                    if(lines[51].contains("?"))
             		{
-            			String[] separated = goosNu[51].split("\\?");
+            			String[] separated = lines[51].split("\\?");
             		 	gosale1Nu = separated[0].trim(); 
             		 	gosale1W = separated[1].trim(); 
             		}else{
             			gosale1Nu ="";gosale1W ="";
             		}
             		
-                    String gosale2 =goosNu[52];
+                    String gosale2 =lines[52];
                     
                     if(gosale2.contains("?"))
             		{
@@ -198,9 +198,9 @@ public class DumpEditorActivity extends BaseSessionActivity {
             		}
 
                     String shirN,shirD; 
-                    if(goosNu[56].contains("?"))
+                    if(lines[56].contains("?"))
             		{
-            			String[] separated = goosNu[56].split("\\?");
+            			String[] separated = lines[56].split("\\?");
             		 	shirD = separated[1].trim(); 
             		 	shirN = separated[0].trim(); 
             		}else{
@@ -208,9 +208,9 @@ public class DumpEditorActivity extends BaseSessionActivity {
             		}
                     
                     String shir,charbiP,sematicCel; 
-                    if(goosNu[57].contains("?"))
+                    if(lines[57].contains("?"))
             		{
-            			String[] separated = goosNu[57].split("\\?");
+            			String[] separated = lines[57].split("\\?");
             		 	shir = separated[0].trim(); 
             		 	charbiP = separated[1].trim(); 
             		 	sematicCel = separated[2].trim(); 
@@ -219,33 +219,33 @@ public class DumpEditorActivity extends BaseSessionActivity {
             		}
             		
             		String zayeshP2,khoshkD,shirLast,disc; 
-            		if(goosNu[61].contains("?"))
+            		if(lines[61].contains("?"))
             		{
-            			String[] separated = goosNu[61].split("\\?");
+            			String[] separated = lines[61].split("\\?");
             		 	zayeshP2 = separated[0].trim(); 
             		 	khoshkD = separated[1].trim(); 
             		}else{
             			khoshkD ="";zayeshP2 ="";
             		}
             		
-               		if(goosNu[62].contains("?"))
+               		if(lines[62].contains("?"))
             		{
-               			String separated[] = goosNu[62].split("\\?");
+               			String separated[] = lines[62].split("\\?");
                		 	disc = separated[1].trim(); 
                		 	shirLast = separated[0].trim();
             		}else{
             			disc ="";shirLast ="";
             		}
             		
-                    String bimariD = goosNu[66].trim();
-                    String bimariT = goosNu[67].trim();   
+                    String bimariD = lines[66].trim();
+                    String bimariT = lines[67].trim();   
                     
                     String darmanDisc ="";
                     
                     // Only the text after the first '?' is kept. darmanDisc stays "" otherwise.
-                    if(goosNu[68].contains("?"))
+                    if(lines[68].contains("?"))
             		{
-            			String separated[] = goosNu[68].split("\\?");
+            			String separated[] = lines[68].split("\\?");
             		 	darmanDisc = separated[1].trim(); 
              		}
                     

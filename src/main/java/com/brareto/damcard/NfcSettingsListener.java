@@ -20,7 +20,7 @@ class NfcSettingsListener implements DialogInterface.OnClickListener {
 	@SuppressLint("InlinedApi")
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			activity.startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
 		else {
 			activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));

@@ -2,6 +2,7 @@ package com.brareto.damcard;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 /**
  * OK button of the no-connection dialog; opens the system wireless settings from the sendmail
@@ -10,12 +11,12 @@ import android.content.Intent;
 class OpenWirelessSettingsListener implements DialogInterface.OnClickListener {
     final SendEmailClickListener2 owner;
 
-    OpenWirelessSettingsListener(SendEmailClickListener2 sendEmailClickListener2) {
-        this.owner = sendEmailClickListener2;
+    OpenWirelessSettingsListener(SendEmailClickListener2 owner) {
+        this.owner = owner;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.owner.owner.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.owner.owner.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 }

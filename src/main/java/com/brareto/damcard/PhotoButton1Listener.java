@@ -75,7 +75,7 @@ class PhotoButton1Listener implements View.OnClickListener {
             cameraIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
                     activity.imageUri);
             activity
-                    .startActivityForResult(cameraIntent, SabtBarcode.otherRequestCode);
+                    .startActivityForResult(cameraIntent, SabtBarcode.cameraRequestCode);
         }
     }
 }

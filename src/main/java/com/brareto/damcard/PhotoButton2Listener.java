@@ -81,7 +81,7 @@ class PhotoButton2Listener implements View.OnClickListener {
             cameraIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
                     activity.imageUri);
             activity.startActivityForResult(cameraIntent,
-                    SabtBarcode.otherRequestCode);
+                    SabtBarcode.cameraRequestCode);
         }
     }
 }

@@ -80,7 +80,7 @@ class PhotoButton3Listener implements View.OnClickListener {
             cameraIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
                     activity.imageUri);
             activity.startActivityForResult(cameraIntent,
-                    SabtBarcode.otherRequestCode);
+                    SabtBarcode.cameraRequestCode);
         }
 
     }

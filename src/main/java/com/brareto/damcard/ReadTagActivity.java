@@ -1,7 +1,6 @@
 package com.brareto.damcard;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -88,7 +87,7 @@ public class ReadTagActivity extends Activity {
 		TextView t = (TextView) findViewById(R.id.textViewReadTag);
 		t.setTypeface(tb);		
 		// Nothing is launched unless storage is ready.
-		if (!NfcTagUtils.isStorageReady((Context) this)) {
+		if (!NfcTagUtils.isStorageReady(this)) {
 			finish();
 			return;
 		}

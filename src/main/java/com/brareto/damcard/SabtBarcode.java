@@ -44,24 +44,23 @@ public class SabtBarcode extends Activity {
 	String pendingMessage="";
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		// scanRequestCode is 0, and a resultCode of -1 equals Activity.RESULT_OK. Any other result
-		// leaves the registration field unchanged.
+		// Any result but RESULT_OK leaves the registration field unchanged.
 		if (requestCode == scanRequestCode) {
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				String contents = intent.getStringExtra("SCAN_RESULT");
 				registrationInput.setText(contents);
 			}
-		} else if (requestCode == otherRequestCode && resultCode != -1) {
+		} else if (requestCode == cameraRequestCode && resultCode != RESULT_OK) {
 			// A cancelled camera leaves no empty photo file behind.
 			new File(imageUri.getPath()).delete();
 		}
 	}
-	String scanResult = "";
+	String smsRecipient = "";
 	/**
 	 * Request codes are static and shared by every instance of this activity.
 	 */
 	static int scanRequestCode = 0;
-	static int otherRequestCode = 1;
+	static int cameraRequestCode = 1;
 	
 	Uri imageUri;
 

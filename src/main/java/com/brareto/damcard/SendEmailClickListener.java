@@ -3,8 +3,10 @@ package com.brareto.damcard;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.view.View;
 
 /**
@@ -20,7 +22,7 @@ class SendEmailClickListener implements View.OnClickListener, DialogInterface.On
 
     @Override
     public void onClick(View view) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.owner.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.owner.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner);
             builder.setCancelable(false);
@@ -45,7 +47,7 @@ class SendEmailClickListener implements View.OnClickListener, DialogInterface.On
 
     /** OK of the no-connection dialog: opens the wireless settings. */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.owner.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+    public void onClick(DialogInterface dialog, int which) {
+        this.owner.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 }

@@ -1,6 +1,7 @@
 package com.brareto.damcard;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -13,14 +14,14 @@ class SendEmailClickListener2 implements View.OnClickListener {
     final EditText emailInput;
     final sendmail owner;
 
-    SendEmailClickListener2(sendmail sendmailVar, EditText editText) {
-        this.owner = sendmailVar;
-        this.emailInput = editText;
+    SendEmailClickListener2(sendmail owner, EditText emailInput) {
+        this.owner = owner;
+        this.emailInput = emailInput;
     }
 
-    @Override // android.view.View.OnClickListener
-    public void onClick(View view) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.owner.getSystemService("connectivity")).getActiveNetworkInfo();
+    @Override
+    public void onClick(View v) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.owner.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // No active or no connected network: a non-cancelable dialog offers wireless settings
         // instead of sending.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {

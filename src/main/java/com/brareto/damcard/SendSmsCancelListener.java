@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class SendSmsCancelListener implements DialogInterface.OnClickListener {
     final SendSmsListener owner;
 
-    SendSmsCancelListener(SendSmsListener sendSmsListener) {
-        this.owner = sendSmsListener;
+    SendSmsCancelListener(SendSmsListener owner) {
+        this.owner = owner;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.dismiss();
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

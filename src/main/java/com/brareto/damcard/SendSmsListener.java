@@ -20,8 +20,7 @@ class SendSmsListener implements View.OnClickListener {
         // reads them from there.
         activity.smsManager = SmsManager.getDefault();
         activity.pendingMessage = "";
-        // The recipient number is held in scanResult.
-        activity.scanResult = activity.smsNumberInput.getText()
+        activity.smsRecipient = activity.smsNumberInput.getText()
                 .toString().trim();
         // Each field is written as "/label" plus the value plus "/", so neighbouring fields end up
         // separated by "//". Empty fields still add their label.

@@ -61,7 +61,7 @@ public class capture extends Activity {
         // The record _id comes from the launching intent under "ID". A row with that id must exist
         // for getString to return the body number.
         recordId = getIntent().getStringExtra("ID");
-        database = openOrCreateDatabase("DamCartDB", 0, null);
+        database = openOrCreateDatabase("DamCartDB", MODE_PRIVATE, null);
         Cursor c = database.rawQuery("select bodyNu from DamCart where _id=?", new String[]{recordId});
         c.moveToFirst();
         bodyNumber = c.getString(c.getColumnIndex("bodyNu"));

@@ -14,7 +14,7 @@ import android.widget.TextView;
  * column into message, then leaves sending to SendEmailClickListener2.
  */
 public class sendmail extends Activity {
-	SQLiteDatabase dbName;
+	SQLiteDatabase database;
 	Cursor cursor;
 	String id , body;
 	/**
@@ -43,8 +43,8 @@ public class sendmail extends Activity {
 		Button send = (Button) findViewById(R.id.send);
 		send.setTypeface(byekan);
 		
-		dbName = openOrCreateDatabase("DamCartDB",MODE_PRIVATE,null);
-		cursor = dbName.rawQuery("select * from DamCart where _id=?;", new String[] { String.valueOf(id) });
+		database = openOrCreateDatabase("DamCartDB",MODE_PRIVATE,null);
+		cursor = database.rawQuery("select * from DamCart where _id=?;", new String[] { String.valueOf(id) });
 		// All reads below expect the cursor to sit on that row. A row with a NULL column gives
 		// null from getString, which string concatenation writes as the text "null".
 		cursor.moveToFirst();
@@ -169,7 +169,7 @@ public class sendmail extends Activity {
 		// Every value is already copied into message, so the cursor and database can be closed
 		// before the send button is wired.
 		cursor.close();
-		dbName.close();
+		database.close();
 		
 		
 	    // Attached last, so a click can only happen after message holds the full record.
