@@ -7,14 +7,14 @@ import android.widget.TextView;
 class CalculateShareClickListener implements View.OnClickListener {
 
 	final sarbesar activity;
-	final TextView shareViey;
+	final TextView shareView;
 	final EditText shirCost;
 	final EditText meziz;
 
-	CalculateShareClickListener(sarbesar activity,TextView shareViey,EditText shirCost,
+	CalculateShareClickListener(sarbesar activity,TextView shareView,EditText shirCost,
 			EditText meziz) {
 		this.activity = activity;
-		this.shareViey = shareViey;
+		this.shareView = shareView;
 		this.shirCost = shirCost;
 		this.meziz = meziz;
 	}
@@ -23,7 +23,7 @@ class CalculateShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// With isActive 0 the view shows a message instead of a number.
 		if (this.activity.isActive == 0) {
-			this.shareViey.setText("برای محاسبه نرم افزار خود را فعال کنید");
+			this.shareView.setText("برای محاسبه نرم افزار خود را فعال کنید");
 		} else {
 			if (!this.shirCost.getText().toString().trim().equals("") && !this.meziz.getText().toString().trim().equals("")) {
 				// Both inputs must be non-blank integers. With shir 1000 and meziz 4, the result
@@ -32,7 +32,7 @@ class CalculateShareClickListener implements View.OnClickListener {
 				float shir = Integer.parseInt(this.shirCost.getText().toString().trim());
 				// Cost plus a quarter, divided by the count
 				float share = (float) (shir * 0.25 + shir) / Integer.parseInt(this.meziz.getText().toString().trim());
-				this.shareViey.setText(String.valueOf(share));
+				this.shareView.setText(String.valueOf(share));
 			}
 		}
 	}

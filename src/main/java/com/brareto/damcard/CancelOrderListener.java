@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class CancelOrderListener implements DialogInterface.OnClickListener {
     final SendOrderClickListener owner;
 
-    CancelOrderListener(SendOrderClickListener sendOrderClickListener) {
-        this.owner = sendOrderClickListener;
+    CancelOrderListener(SendOrderClickListener owner) {
+        this.owner = owner;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.dismiss();
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

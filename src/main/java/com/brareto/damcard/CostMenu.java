@@ -15,23 +15,23 @@ public class CostMenu extends Activity {
 		// renders in one typeface.
 		Typeface font = Typeface.createFromAsset(getAssets(), "BYEKAN.TTF");
 		Button btnfood = (Button) findViewById(R.id.khorakbtn);
-		Button btnhome = (Button) findViewById(R.id.sarbesarbtn);
+		Button btnsarbesar = (Button) findViewById(R.id.sarbesarbtn);
 		Button btnprofit = (Button) findViewById(R.id.soodbtn);
-		Button btnCalucOpencost = (Button) findViewById(R.id.finalbtn);
+		Button btnOpenCost = (Button) findViewById(R.id.finalbtn);
 		Button btnhistory = (Button) findViewById(R.id.historybtn);
 		
 		btnfood.setTypeface(font);
 		btnprofit.setTypeface(font);
-		btnhome.setTypeface(font);
-		btnCalucOpencost.setTypeface(font);
+		btnsarbesar.setTypeface(font);
+		btnOpenCost.setTypeface(font);
 		btnhistory.setTypeface(font);
 		
 		// Each listener receives this activity, so it can start other screens from it.
 		btnhistory.setOnClickListener(new HistoryClickListener(this));
 		btnfood.setOnClickListener(new FoodCostClickListener(this));
 		btnprofit.setOnClickListener(new ProfitClickListener(this));
-		btnhome.setOnClickListener(new LumpSumClickListener(this));
-		btnCalucOpencost.setOnClickListener(new OpenCostClickListener(this));
+		btnsarbesar.setOnClickListener(new BreakEvenClickListener(this));
+		btnOpenCost.setOnClickListener(new OpenCostClickListener(this));
 
 	}
 }

@@ -24,23 +24,23 @@ public class DamCartDatabaseHelper extends SQLiteOpenHelper {
     private String databasePath = "data/data/com.brareto.damcard/databases/";
     private Context context;
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public synchronized void close() {
         this.database.close();
         super.close();
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    @Override
+    public void onCreate(SQLiteDatabase db) {
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public DamCartDatabaseHelper(Context context2) {
-        super(context2, databaseName, null, 1);
-        this.context = context2;
+    public DamCartDatabaseHelper(Context context) {
+        super(context, databaseName, null, 1);
+        this.context = context;
         // The copy happens once, at construction, and only while the file is absent.
         if (!databaseExists()) {
             System.out.println("Database doesn't exist");
@@ -49,30 +49,30 @@ public class DamCartDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private boolean databaseExists() {
-        boolean z = false;
+        boolean exists = false;
         try {
-            z = new File(this.databasePath + databaseName).exists();
-            return z;
+            exists = new File(this.databasePath + databaseName).exists();
+            return exists;
         } catch (SQLiteException e) {
             System.out.println("Database doesn't exist");
-            return z;
+            return exists;
         }
     }
 
     private void copyDatabaseFromAssets() throws IOException {
-        InputStream open = this.context.getAssets().open(databaseName);
+        InputStream input = this.context.getAssets().open(databaseName);
         String outFileName = this.databasePath + databaseName;
-        OutputStream fileOutputStream = new FileOutputStream("data/data/com.brareto.damcard/databases/DamCartDB");
+        OutputStream fileOutputStream = new FileOutputStream(outFileName);
         // Copies in 1024-byte chunks until read returns no more bytes.
-        byte[] bArr = new byte[1024];
+        byte[] buffer = new byte[1024];
         while (true) {
-            int read = open.read(bArr);
+            int read = input.read(buffer);
             if (read > 0) {
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             } else {
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                open.close();
+                input.close();
                 return;
             }
         }
@@ -92,7 +92,6 @@ public class DamCartDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() {
-        // Flags 0 is OPEN_READWRITE.
-        this.database = SQLiteDatabase.openDatabase(this.databasePath + databaseName, null, 0);
+        this.database = SQLiteDatabase.openDatabase(this.databasePath + databaseName, null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

@@ -3,10 +3,10 @@ package com.brareto.damcard;
 import android.content.DialogInterface;
 
 class RestoreCancelListener implements DialogInterface.OnClickListener {
-		private final RestoreClickListener activity;
+		private final RestoreClickListener listener;
 
-		RestoreCancelListener(final RestoreClickListener activity) {
-			this.activity = activity;
+		RestoreCancelListener(final RestoreClickListener listener) {
+			this.listener = listener;
 		}
 		
 		public void onClick(DialogInterface dialog, int which) {

@@ -15,10 +15,10 @@ import java.io.OutputStream;
 
 //				CONFIRM RECOVERY FILE DIALOG
 		class RestoreConfirmListener implements DialogInterface.OnClickListener {
-			private final RestoreClickListener activity;
+			private final RestoreClickListener listener;
 
-			RestoreConfirmListener(final RestoreClickListener activity) {
-				this.activity = activity;
+			RestoreConfirmListener(final RestoreClickListener listener) {
+				this.listener = listener;
 			}
 			
 			public void onClick(DialogInterface dialog, int which) {
@@ -49,16 +49,16 @@ import java.io.OutputStream;
 							out.close();
 							in.close();
 		
-							Toast toast = Toast.makeText(activity.activity.getApplicationContext(), "\u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u0641\u0627\u06cc\u0644 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", Toast.LENGTH_LONG); 
+							Toast toast = Toast.makeText(listener.activity.getApplicationContext(), "\u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u0641\u0627\u06cc\u0644 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", Toast.LENGTH_LONG); 
 					 			toast.show(); 
 		
 							// Make sure the required tables exist
-							activity.activity.database = activity.activity.openOrCreateDatabase("DamCartDB",Context.MODE_PRIVATE, null);
-							activity.activity.database.execSQL("Create Table if not exists Abestan (_id INTEGER PRIMARY KEY);");
-							activity.activity.database.execSQL("Create Table if not exists Khoshk (_id INTEGER PRIMARY KEY, KhoshDate nvarchar(50));");
-							activity.activity.database.execSQL("Create Table if not exists Mosbat (_id INTEGER PRIMARY KEY);");
-							activity.activity.database.execSQL("Create Table if not exists CostHistory (_id INTEGER PRIMARY KEY autoincrement,Date nvarchar(50),KhorakCost nvarchar(50),DamCost nvarchar(50),Sarbesar nvarchar(50),TolidSood nvarchar(50),ShirCost nvarchar(50),Cost nvarchar(50));");
-							activity.activity.database.close();
+							listener.activity.database = listener.activity.openOrCreateDatabase("DamCartDB",Context.MODE_PRIVATE, null);
+							listener.activity.database.execSQL("Create Table if not exists Abestan (_id INTEGER PRIMARY KEY);");
+							listener.activity.database.execSQL("Create Table if not exists Khoshk (_id INTEGER PRIMARY KEY, KhoshDate nvarchar(50));");
+							listener.activity.database.execSQL("Create Table if not exists Mosbat (_id INTEGER PRIMARY KEY);");
+							listener.activity.database.execSQL("Create Table if not exists CostHistory (_id INTEGER PRIMARY KEY autoincrement,Date nvarchar(50),KhorakCost nvarchar(50),DamCost nvarchar(50),Sarbesar nvarchar(50),TolidSood nvarchar(50),ShirCost nvarchar(50),Cost nvarchar(50));");
+							listener.activity.database.close();
 		
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
@@ -72,7 +72,7 @@ import java.io.OutputStream;
 					
 					
 				}else {
-			 			Toast toast = Toast.makeText(activity.activity.getApplicationContext(), "\u0641\u0627\u06cc\u0644 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", Toast.LENGTH_LONG); 
+			 			Toast toast = Toast.makeText(listener.activity.getApplicationContext(), "\u0641\u0627\u06cc\u0644 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", Toast.LENGTH_LONG); 
 						toast.show();
 		 		}
 			}							

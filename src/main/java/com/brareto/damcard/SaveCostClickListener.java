@@ -1,6 +1,7 @@
 package com.brareto.damcard;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ class SaveCostClickListener implements View.OnClickListener {
 		String shirCost = shirCostView.getText().toString().trim();
 		// "---" means nothing has been calculated yet, so nothing is written.
 		if (!shirCost.trim().equals("---")) {
-			activity.database = activity.openOrCreateDatabase("DamCartDB", 0, null);
+			activity.database = activity.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
 			
 			Cursor cursor = activity.database.rawQuery("select _id from CostHistory where Date=?", new String[] { date });
 			if (cursor.getCount() < 1) {

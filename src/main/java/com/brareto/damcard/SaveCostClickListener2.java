@@ -1,6 +1,7 @@
 package com.brareto.damcard;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ class SaveCostClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // "---" in the dam cost view means there is no value to save, so the click does nothing.
         if(!damCostView.getText().toString().trim().equals("---")) {
-            cost.database = cost.openOrCreateDatabase("DamCartDB", 0, null);
+            cost.database = cost.openOrCreateDatabase("DamCartDB", Context.MODE_PRIVATE, null);
             Cursor c = cost.database.rawQuery("select _id from CostHistory where Date=?", new String[]{date});
             // Keeps one CostHistory row per date: insert when none exists, otherwise update only
             // the two cost columns so the other columns keep their values.

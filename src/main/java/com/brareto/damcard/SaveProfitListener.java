@@ -1,6 +1,7 @@
 package com.brareto.damcard;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ class SaveProfitListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!sood.getText().toString().trim().equals("---")) {
             activity.database = activity.openOrCreateDatabase("DamCartDB",
-                    0, null);
+                    Context.MODE_PRIVATE, null);
             Cursor c = activity.database.rawQuery(
                     "select _id from CostHistory where Date=?",
                     new String[]{date});

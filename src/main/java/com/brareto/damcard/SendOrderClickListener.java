@@ -42,36 +42,36 @@ class SendOrderClickListener implements View.OnClickListener {
      * order mokammel, podrChorbi, podrMahi, shirkhesh, antifungal, concentrate, soya, corn,
      * barley, medicine, equipment, other.
      */
-    SendOrderClickListener(shop shopVar, CheckBox checkBox, EditText editText, CheckBox checkBox2, EditText editText2, CheckBox checkBox3, EditText editText3, CheckBox checkBox4, EditText editText4, CheckBox checkBox5, EditText editText5, CheckBox checkBox6, EditText editText6, CheckBox checkBox7, EditText editText7, CheckBox checkBox8, EditText editText8, CheckBox checkBox9, EditText editText9, CheckBox checkBox10, EditText editText10, CheckBox checkBox11, EditText editText11, CheckBox checkBox12, EditText editText12) {
-        this.owner = shopVar;
-        this.mokammelCheck = checkBox;
-        this.mokammelAmount = editText;
-        this.podrChorbiCheck = checkBox2;
-        this.podrChorbiAmount = editText2;
-        this.podrMahiCheck = checkBox3;
-        this.podrMahiAmount = editText3;
-        this.shirkheshCheck = checkBox4;
-        this.shirkheshAmount = editText4;
-        this.antifungalCheck = checkBox5;
-        this.antifungalAmount = editText5;
-        this.concentrateCheck = checkBox6;
-        this.concentrateAmount = editText6;
-        this.soyaCheck = checkBox7;
-        this.soyaAmount = editText7;
-        this.cornCheck = checkBox8;
-        this.cornAmount = editText8;
-        this.barleyCheck = checkBox9;
-        this.barleyAmount = editText9;
-        this.medicineCheck = checkBox10;
-        this.medicineAmount = editText10;
-        this.equipmentCheck = checkBox11;
-        this.equipmentAmount = editText11;
-        this.otherCheck = checkBox12;
-        this.otherAmount = editText12;
+    SendOrderClickListener(shop owner, CheckBox mokammelCheck, EditText mokammelAmount, CheckBox podrChorbiCheck, EditText podrChorbiAmount, CheckBox podrMahiCheck, EditText podrMahiAmount, CheckBox shirkheshCheck, EditText shirkheshAmount, CheckBox antifungalCheck, EditText antifungalAmount, CheckBox concentrateCheck, EditText concentrateAmount, CheckBox soyaCheck, EditText soyaAmount, CheckBox cornCheck, EditText cornAmount, CheckBox barleyCheck, EditText barleyAmount, CheckBox medicineCheck, EditText medicineAmount, CheckBox equipmentCheck, EditText equipmentAmount, CheckBox otherCheck, EditText otherAmount) {
+        this.owner = owner;
+        this.mokammelCheck = mokammelCheck;
+        this.mokammelAmount = mokammelAmount;
+        this.podrChorbiCheck = podrChorbiCheck;
+        this.podrChorbiAmount = podrChorbiAmount;
+        this.podrMahiCheck = podrMahiCheck;
+        this.podrMahiAmount = podrMahiAmount;
+        this.shirkheshCheck = shirkheshCheck;
+        this.shirkheshAmount = shirkheshAmount;
+        this.antifungalCheck = antifungalCheck;
+        this.antifungalAmount = antifungalAmount;
+        this.concentrateCheck = concentrateCheck;
+        this.concentrateAmount = concentrateAmount;
+        this.soyaCheck = soyaCheck;
+        this.soyaAmount = soyaAmount;
+        this.cornCheck = cornCheck;
+        this.cornAmount = cornAmount;
+        this.barleyCheck = barleyCheck;
+        this.barleyAmount = barleyAmount;
+        this.medicineCheck = medicineCheck;
+        this.medicineAmount = medicineAmount;
+        this.equipmentCheck = equipmentCheck;
+        this.equipmentAmount = equipmentAmount;
+        this.otherCheck = otherCheck;
+        this.otherAmount = otherAmount;
     }
 
-    @Override // android.view.View.OnClickListener
-    public void onClick(View view) {
+    @Override
+    public void onClick(View v) {
         // Manager and message live on the owner because SendOrderConfirmListener reads them from
         // there when the user confirms.
         this.owner.smsManager = SmsManager.getDefault();

@@ -12,20 +12,20 @@ import java.util.ArrayList;
 class SendOrderConfirmListener implements DialogInterface.OnClickListener {
     final SendOrderClickListener owner;
 
-    SendOrderConfirmListener(SendOrderClickListener sendOrderClickListener) {
-        this.owner = sendOrderClickListener;
+    SendOrderConfirmListener(SendOrderClickListener owner) {
+        this.owner = owner;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
         // Success only means the call returned, not delivery: both PendingIntents are null. Any
         // exception shows the retry toast instead.
         try {
-            ArrayList<String> divideMessage = this.owner.owner.smsManager.divideMessage(this.owner.owner.message);
-            this.owner.owner.smsManager.sendMultipartTextMessage(this.owner.owner.phoneNumber, null, divideMessage, null, null);
-            Toast.makeText(this.owner.owner.getApplicationContext(), "سفارش با موفقیت ارسال شد", 1).show();
+            ArrayList<String> parts = this.owner.owner.smsManager.divideMessage(this.owner.owner.message);
+            this.owner.owner.smsManager.sendMultipartTextMessage(this.owner.owner.phoneNumber, null, parts, null, null);
+            Toast.makeText(this.owner.owner.getApplicationContext(), "سفارش با موفقیت ارسال شد", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.owner.owner.getApplicationContext(), "سفارش ارسال نشد. لطفا مجددا تلاش کنید", 1).show();
+            Toast.makeText(this.owner.owner.getApplicationContext(), "سفارش ارسال نشد. لطفا مجددا تلاش کنید", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

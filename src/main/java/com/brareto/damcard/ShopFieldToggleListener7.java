@@ -9,15 +9,15 @@ class ShopFieldToggleListener7 implements CompoundButton.OnCheckedChangeListener
     final TextView label;
     final shop owner;
 
-    ShopFieldToggleListener7(shop shopVar, EditText editText, TextView textView) {
-        this.owner = shopVar;
-        this.input = editText;
-        this.label = textView;
+    ShopFieldToggleListener7(shop owner, EditText input, TextView label) {
+        this.owner = owner;
+        this.input = input;
+        this.label = label;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.input.setEnabled(z);
-        this.label.setEnabled(z);
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.input.setEnabled(isChecked);
+        this.label.setEnabled(isChecked);
     }
 }

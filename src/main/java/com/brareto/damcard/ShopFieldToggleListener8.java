@@ -9,15 +9,15 @@ class ShopFieldToggleListener8 implements CompoundButton.OnCheckedChangeListener
     final TextView label;
     final shop owner;
 
-    ShopFieldToggleListener8(shop shopVar, EditText editText, TextView textView) {
-        this.owner = shopVar;
-        this.input = editText;
-        this.label = textView;
+    ShopFieldToggleListener8(shop owner, EditText input, TextView label) {
+        this.owner = owner;
+        this.input = input;
+        this.label = label;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.input.setEnabled(z);
-        this.label.setEnabled(z);
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.input.setEnabled(isChecked);
+        this.label.setEnabled(isChecked);
     }
 }

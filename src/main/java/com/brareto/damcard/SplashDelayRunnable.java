@@ -8,11 +8,11 @@ import android.content.Intent;
 class SplashDelayRunnable implements Runnable {
     final splash owner;
 
-    SplashDelayRunnable(splash splashVar) {
-        this.owner = splashVar;
+    SplashDelayRunnable(splash owner) {
+        this.owner = owner;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.owner.startActivity(new Intent(this.owner, MainActivity.class));
         this.owner.finish();

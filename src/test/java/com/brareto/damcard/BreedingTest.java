@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J15: the breeding menu and its eight flows. */
+/** The breeding menu and its eight flows. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingTest {
 	MainActivity main;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 card list, J9 search, J10 the animal menu and its record pages. */
+/** The card list, search, the animal menu and its record pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListTest {
 	MainActivity main;

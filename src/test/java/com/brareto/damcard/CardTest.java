@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: registering an animal from its MIFARE Classic card. */
+/** Registering an animal from its MIFARE Classic card. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
 	static final byte[] UID = { 0x12, 0x34, 0x56, 0x78 };

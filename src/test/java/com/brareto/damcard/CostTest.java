@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the cost menu, its four calculators with Save, and the cost history. */
+/** The cost menu, its four calculators with Save, and the cost history. */
 @RunWith(RobolectricTestRunner.class)
 public class CostTest {
 	MainActivity main;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 activation, J11 backup and restore, J12 about, and every route out of the main menu. */
+/** Activation, backup and restore, about, and every route out of the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 	MainActivity main;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** J16: the reminders MainActivity arms, the receivers, their notifications and screens. */
+/** The reminders MainActivity arms, the receivers, their notifications and screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 	Context app;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** J13: ordering supplies by SMS. */
+/** Ordering supplies by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	shop order;

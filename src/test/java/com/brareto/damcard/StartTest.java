@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1, the start, and the Jalali date every screen keys its rows by. */
+/** The start, and the Jalali date every screen keys its rows by. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens sarbesar from the owning CostMenu, which supplies the context.
  */
-class LumpSumClickListener implements View.OnClickListener {
+class BreakEvenClickListener implements View.OnClickListener {
     final CostMenu menu;
 
-    LumpSumClickListener(CostMenu menu) {
+    BreakEvenClickListener(CostMenu menu) {
         this.menu = menu;
     }
 
