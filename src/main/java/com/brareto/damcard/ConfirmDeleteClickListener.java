@@ -21,7 +21,7 @@ class ConfirmDeleteClickListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		String s = textInput.getText().toString().trim();
 		if (!s.equals("")) {
