@@ -17,7 +17,7 @@ class ClearPhoto1Listener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         File file;
         file = new File(Environment.getExternalStorageDirectory() + "/"
             + "DamCard/files/", outer.activity.bodyNumber + "_1.jpg");
@@ -32,7 +32,7 @@ class ClearPhoto1Listener implements DialogInterface.OnClickListener {
         file.delete();
         // Matches capture's rule: this button is enabled only while _1.jpg exists.
         outer.activity.photo1Button.setEnabled(false);
-        arg0.dismiss();
+        dialog.dismiss();
     }
 
 }

@@ -29,7 +29,7 @@ class Photo1ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         File file;
         file = new File(Environment.getExternalStorageDirectory() + "/"
             + "DamCard/files/", activity.bodyNumber + "_1.jpg");

@@ -29,7 +29,7 @@ class Photo2ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         File file;
         file = new File(Environment.getExternalStorageDirectory() + "/"

@@ -17,7 +17,7 @@ class Photo2DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         File file;
         file = new File(Environment.getExternalStorageDirectory() + "/"
             + "DamCard/files/", outer.activity.bodyNumber + "_2.jpg");
@@ -31,7 +31,7 @@ class Photo2DeleteConfirmListener implements DialogInterface.OnClickListener {
             file1.delete();
         // Keeps the enabled-only-while-_2.jpg-exists rule without waiting for onResume.
         outer.activity.photo2Button.setEnabled(false);
-        arg0.dismiss();
+        dialog.dismiss();
     }
 
 }

@@ -12,7 +12,7 @@ class Photo3DeleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Deleting asks first: the positive button removes _3.jpg and _3t.jpg, and the negative
         // one only closes the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -17,7 +17,7 @@ class Photo3DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         File file;
         file = new File(Environment.getExternalStorageDirectory() + "/"
             + "DamCard/files/", outer.activity.bodyNumber + "_3.jpg");
@@ -32,7 +32,7 @@ class Photo3DeleteConfirmListener implements DialogInterface.OnClickListener {
         // Keeps the enabled-only-while-_3.jpg-exists rule without waiting for onResume.
         outer.activity.photo3Button.setEnabled(false);
 
-        arg0.dismiss();
+        dialog.dismiss();
     }
 
 }
