@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.Date;
 
@@ -27,22 +26,20 @@ public class BreedingTest {
 	public void setUp() throws Exception {
 		PhoneHost.setUp();
 		main = PhoneHost.mainMenu();
-		main.findViewById(R.id.allzayman).performClick();
-		menu = PhoneHost.next(main);
+		menu = Ui.open(main, R.id.allzayman);
 	}
 
 	private <T extends Activity> T open(int button) throws Exception {
-		menu.findViewById(button).performClick();
-		return PhoneHost.next(menu);
+		return Ui.open(menu, button);
 	}
 
 	@Test
 	public void heatCheckRegisteredListedInseminatedAndScheduled() throws Exception {
 		regfahli register = open(R.id.registerfahli);
 		for (String body : new String[] { "0101", "0202" }) {
-			((EditText) register.findViewById(R.id.editText1)).setText(body);
-			((EditText) register.findViewById(R.id.editText2)).setText("6");
-			((EditText) register.findViewById(R.id.editText3)).setText("12");
+			Ui.type(register, R.id.editText1, body);
+			Ui.type(register, R.id.editText2, "6");
+			Ui.type(register, R.id.editText3, "12");
 			register.findViewById(R.id.registerfahlibtn).performClick();
 		}
 		assertEquals("0101," + Db.today() + ";0202," + Db.today() + ";", Db.query("select BodyNu, Date from FahliTest"));
@@ -53,9 +50,9 @@ public class BreedingTest {
 		Ui.tap(watch, 1);
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		zamanbandi schedule = PhoneHost.next(watch);
-		assertEquals("0202", ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
-		assertEquals(Db.today(), ((TextView) schedule.findViewById(R.id.textView112)).getText().toString());
-		String fahli = ((TextView) schedule.findViewById(R.id.textView11)).getText().toString();
+		assertEquals("0202", Ui.text(schedule, R.id.editText1));
+		assertEquals(Db.today(), Ui.text(schedule, R.id.textView112));
+		String fahli = Ui.text(schedule, R.id.textView11);
 		// calving falls nine months and nine days ahead, rolling over at that month's length
 		String[] t = Db.today().split("/");
 		int y = Integer.parseInt(t[0]), m = Integer.parseInt(t[1]) + 9, d = Integer.parseInt(t[2]) + 9;
@@ -67,7 +64,7 @@ public class BreedingTest {
 			y += m == 12 ? 1 : 0;
 			m = m % 12 + 1;
 		}
-		assertEquals(y + "/" + m + "/" + d, ((TextView) schedule.findViewById(R.id.textView1111)).getText().toString());
+		assertEquals(y + "/" + m + "/" + d, Ui.text(schedule, R.id.textView1111));
 		schedule.findViewById(R.id.compute).performClick();
 		assertEquals("0202," + Db.today() + "," + fahli + ";", Db.query("select BodyNu, Talghih, Fahli from Fahli"));
 		assertEquals("0101;", Db.query("select BodyNu from FahliTest"));

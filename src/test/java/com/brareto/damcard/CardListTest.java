@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.io.File;
 
@@ -37,13 +36,8 @@ public class CardListTest {
 				"insert into DamCart (UID, gooshNu, bodyNu, company) values ('U2', 'IR-2', '0202', 'سپید')");
 	}
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	private list cards() throws Exception {
-		main.findViewById(R.id.list).performClick();
-		return PhoneHost.next(main);
+		return Ui.open(main, R.id.list);
 	}
 
 	@Test
@@ -53,12 +47,12 @@ public class CardListTest {
 		assertEquals(2, rows.getCount());
 		rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
 		all menu = PhoneHost.next(cards);
-		assertEquals("0101", text(menu, R.id.body1));
-		assertEquals("IR-1", text(menu, R.id.goosh1));
+		assertEquals("0101", Ui.text(menu, R.id.body1));
+		assertEquals("IR-1", Ui.text(menu, R.id.goosh1));
 		assertEquals(cards, PhoneHost.back());
 		assertEquals(2, rows.getCount());
 		rows.performItemClick(null, 0, rows.getItemIdAtPosition(0));
-		assertEquals("0202", text(PhoneHost.next(cards), R.id.body1));
+		assertEquals("0202", Ui.text(PhoneHost.next(cards), R.id.body1));
 	}
 
 	@Test
@@ -80,16 +74,15 @@ public class CardListTest {
 	}
 
 	private search searchScreen() throws Exception {
-		main.findViewById(R.id.search).performClick();
-		return PhoneHost.next(main);
+		return Ui.open(main, R.id.search);
 	}
 
 	@Test
 	public void searchByBodyNumberByEarTagAndAMiss() throws Exception {
 		search screen = searchScreen();
-		((EditText) screen.findViewById(R.id.editText1)).setText("0101");
+		Ui.type(screen, R.id.editText1, "0101");
 		screen.findViewById(R.id.searchbtn).performClick();
-		assertEquals("IR-1", text(PhoneHost.next(screen), R.id.goosh1));
+		assertEquals("IR-1", Ui.text(PhoneHost.next(screen), R.id.goosh1));
 		PhoneHost.back();
 
 		EditText body = (EditText) screen.findViewById(R.id.editText1);
@@ -97,7 +90,7 @@ public class CardListTest {
 		body.setText("");
 		earTag.setText("IR-2");
 		earTag.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		assertEquals("0202", text(PhoneHost.next(screen), R.id.body1));
+		assertEquals("0202", Ui.text(PhoneHost.next(screen), R.id.body1));
 		PhoneHost.back();
 
 		earTag.setText("");
@@ -114,36 +107,30 @@ public class CardListTest {
 		rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
 		all menu = PhoneHost.next(cards);
 
-		menu.findViewById(R.id.generalm).performClick();
-		Activity page = PhoneHost.next(menu);
-		assertEquals("البرز", text(page, R.id.moasese));
-		assertEquals("Sire-1", text(page, R.id.father));
-		assertEquals("1400/1/1", text(page, R.id.birthd));
+		Activity page = Ui.open(menu, R.id.generalm);
+		assertEquals("البرز", Ui.text(page, R.id.moasese));
+		assertEquals("Sire-1", Ui.text(page, R.id.father));
+		assertEquals("1400/1/1", Ui.text(page, R.id.birthd));
 		PhoneHost.back();
-		menu.findViewById(R.id.talghihm).performClick();
-		page = PhoneHost.next(menu);
-		assertEquals("1403/2/2", text(page, R.id.talghihD));
-		assertEquals("Holstein", text(page, R.id.sperm));
-		assertEquals("Ahmadi", text(page, R.id.mamoor));
+		page = Ui.open(menu, R.id.talghihm);
+		assertEquals("1403/2/2", Ui.text(page, R.id.talghihD));
+		assertEquals("Holstein", Ui.text(page, R.id.sperm));
+		assertEquals("Ahmadi", Ui.text(page, R.id.mamoor));
 		PhoneHost.back();
-		menu.findViewById(R.id.zayeshm).performClick();
-		page = PhoneHost.next(menu);
-		assertEquals("1404/1/5", text(page, R.id.zayeshD));
-		assertEquals("C-11", text(page, R.id.gosale1Nu));
+		page = Ui.open(menu, R.id.zayeshm);
+		assertEquals("1404/1/5", Ui.text(page, R.id.zayeshD));
+		assertEquals("C-11", Ui.text(page, R.id.gosale1Nu));
 		PhoneHost.back();
-		menu.findViewById(R.id.khoshkm).performClick();
-		page = PhoneHost.next(menu);
-		assertEquals("1403/11/5", text(page, R.id.khoshkD));
-		assertEquals("dry", text(page, R.id.disc));
+		page = Ui.open(menu, R.id.khoshkm);
+		assertEquals("1403/11/5", Ui.text(page, R.id.khoshkD));
+		assertEquals("dry", Ui.text(page, R.id.disc));
 		PhoneHost.back();
-		menu.findViewById(R.id.darmanm).performClick();
-		page = PhoneHost.next(menu);
-		assertEquals("mastitis", text(page, R.id.bimariT));
-		assertEquals("antibiotic", text(page, R.id.darmanDisc));
+		page = Ui.open(menu, R.id.darmanm);
+		assertEquals("mastitis", Ui.text(page, R.id.bimariT));
+		assertEquals("antibiotic", Ui.text(page, R.id.darmanDisc));
 		PhoneHost.back();
-		menu.findViewById(R.id.shirm).performClick();
-		page = PhoneHost.next(menu);
-		assertEquals("32", text(page, R.id.shir));
-		assertEquals("3.5", text(page, R.id.charbiP));
+		page = Ui.open(menu, R.id.shirm);
+		assertEquals("32", Ui.text(page, R.id.shir));
+		assertEquals("3.5", Ui.text(page, R.id.charbiP));
 	}
 }

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.nfc.NfcAdapter;
 import android.os.Environment;
 import android.provider.Settings;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -75,8 +74,8 @@ public class CardTest {
 	@Test
 	public void cardReadIntoANewRowShownInTheAnimalMenu() throws Exception {
 		all menu = (all) register(card("B-204"));
-		assertEquals("IR9821", ((TextView) menu.findViewById(R.id.goosh1)).getText().toString());
-		assertEquals("B-204", ((TextView) menu.findViewById(R.id.body1)).getText().toString());
+		assertEquals("IR9821", Ui.text(menu, R.id.goosh1));
+		assertEquals("B-204", Ui.text(menu, R.id.body1));
 		assertEquals("12345678,شرکت البرز,1401/2/3,38,3,1403/6/25,1403/7/15,درمان ورم;",
 				Db.query("select UID, company, birthD, birthW, talghihN, talghihD, alarmtalghih, darmanDisc from DamCart"));
 	}

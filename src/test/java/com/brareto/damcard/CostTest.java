@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,8 +27,7 @@ public class CostTest {
 	}
 
 	private void openMenu() throws Exception {
-		main.findViewById(R.id.cost).performClick();
-		menu = PhoneHost.next(main);
+		menu = Ui.open(main, R.id.cost);
 	}
 
 	private void activate() {
@@ -37,16 +35,7 @@ public class CostTest {
 	}
 
 	private <T extends Activity> T open(int button) throws Exception {
-		menu.findViewById(button).performClick();
-		return PhoneHost.next(menu);
-	}
-
-	private static void type(Activity screen, int field, String value) {
-		((EditText) screen.findViewById(field)).setText(value);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
+		return Ui.open(menu, button);
 	}
 
 	@Test
@@ -54,42 +43,42 @@ public class CostTest {
 		activate();
 		openMenu();
 		KhorakCost feed = open(R.id.khorakbtn);
-		type(feed, R.id.CostConsantre, "10");
-		type(feed, R.id.SizeConstantre, "100");
-		type(feed, R.id.CostSilo, "5");
-		type(feed, R.id.SizeSilo, "200");
+		Ui.type(feed, R.id.CostConsantre, "10");
+		Ui.type(feed, R.id.SizeConstantre, "100");
+		Ui.type(feed, R.id.CostSilo, "5");
+		Ui.type(feed, R.id.SizeSilo, "200");
 		feed.findViewById(R.id.button1).performClick();
-		assertEquals("2000.0", text(feed, R.id.textView20));
-		assertEquals("2500.0", text(feed, R.id.textView22));
+		assertEquals("2000.0", Ui.text(feed, R.id.textView20));
+		assertEquals("2500.0", Ui.text(feed, R.id.textView22));
 		feed.findViewById(R.id.save).performClick();
 		PhoneHost.back();
 
 		sarbesar breakEven = open(R.id.sarbesarbtn);
 		breakEven.findViewById(R.id.save).performClick();
-		type(breakEven, R.id.CostKhorak, "1000");
-		type(breakEven, R.id.CostShir, "5");
+		Ui.type(breakEven, R.id.CostKhorak, "1000");
+		Ui.type(breakEven, R.id.CostShir, "5");
 		breakEven.findViewById(R.id.button1).performClick();
-		assertEquals("250.0", text(breakEven, R.id.textView3));
+		assertEquals("250.0", Ui.text(breakEven, R.id.textView3));
 		breakEven.findViewById(R.id.save).performClick();
 		PhoneHost.back();
 
 		TolidSooddeh profit = open(R.id.soodbtn);
-		type(profit, R.id.ShirAvg, "1500");
-		type(profit, R.id.Point, "400");
+		Ui.type(profit, R.id.ShirAvg, "1500");
+		Ui.type(profit, R.id.Point, "400");
 		profit.findViewById(R.id.button1).performClick();
-		assertEquals("1100.0", text(profit, R.id.textView3));
+		assertEquals("1100.0", Ui.text(profit, R.id.textView3));
 		PhoneHost.back();
 
 		HazineTolidKol total = open(R.id.finalbtn);
-		type(total, R.id.CostKhorakShir, "100");
-		type(total, R.id.SizeDamShir, "10");
-		type(total, R.id.CostKhorakNShir, "50");
-		type(total, R.id.SizeDamNShir, "4");
-		type(total, R.id.SizeShir, "300");
-		type(total, R.id.CostShir, "6");
+		Ui.type(total, R.id.CostKhorakShir, "100");
+		Ui.type(total, R.id.SizeDamShir, "10");
+		Ui.type(total, R.id.CostKhorakNShir, "50");
+		Ui.type(total, R.id.SizeDamNShir, "4");
+		Ui.type(total, R.id.SizeShir, "300");
+		Ui.type(total, R.id.CostShir, "6");
 		total.findViewById(R.id.button1).performClick();
-		assertEquals("1200.0", text(total, R.id.textView5));
-		assertEquals("600.0", text(total, R.id.textView9));
+		assertEquals("1200.0", Ui.text(total, R.id.textView5));
+		assertEquals("600.0", Ui.text(total, R.id.textView9));
 		assertEquals(Color.GREEN, ((TextView) total.findViewById(R.id.textView9)).getCurrentTextColor());
 
 		assertEquals(Db.today() + ",2000.0,2500.0,250.0,---,---,---;",
@@ -109,23 +98,23 @@ public class CostTest {
 		assertEquals(2, days.getCount());
 		days.performItemClick(null, 1, days.getItemIdAtPosition(1));
 		CostInfo day = PhoneHost.next(history);
-		assertEquals("900.0", text(day, R.id.khorakcost));
-		assertEquals("800.0", text(day, R.id.costshir));
+		assertEquals("900.0", Ui.text(day, R.id.khorakcost));
+		assertEquals("800.0", Ui.text(day, R.id.costshir));
 		assertEquals(Color.RED, ((TextView) day.findViewById(R.id.cost)).getCurrentTextColor());
 		assertEquals(history, PhoneHost.back());
 		days.performItemClick(null, 0, days.getItemIdAtPosition(0));
-		assertEquals("300.0", text(PhoneHost.next(history), R.id.sarbesar));
+		assertEquals("300.0", Ui.text(PhoneHost.next(history), R.id.sarbesar));
 	}
 
 	@Test
 	public void notActivatedCalculationsShowTheNoticeAndSaveIsOff() throws Exception {
 		openMenu();
 		KhorakCost feed = open(R.id.khorakbtn);
-		type(feed, R.id.CostConsantre, "10");
-		type(feed, R.id.SizeConstantre, "100");
+		Ui.type(feed, R.id.CostConsantre, "10");
+		Ui.type(feed, R.id.SizeConstantre, "100");
 		feed.findViewById(R.id.button1).performClick();
-		assertEquals("برای محاسبه نرم افزار خود را فعال کنید", text(feed, R.id.textView20));
+		assertEquals("برای محاسبه نرم افزار خود را فعال کنید", Ui.text(feed, R.id.textView20));
 		assertFalse(feed.findViewById(R.id.save).isEnabled());
-		assertTrue(text(feed, R.id.textView22).equals("---"));
+		assertTrue(Ui.text(feed, R.id.textView22).equals("---"));
 	}
 }

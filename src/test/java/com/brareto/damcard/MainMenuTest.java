@@ -38,8 +38,7 @@ public class MainMenuTest {
 	}
 
 	private Activity open(int button) throws Exception {
-		main.findViewById(button).performClick();
-		return PhoneHost.next(main);
+		return Ui.open(main, button);
 	}
 
 	@Test

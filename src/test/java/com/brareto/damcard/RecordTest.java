@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.telephony.SmsManager;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -55,18 +54,14 @@ public class RecordTest {
 		return PhoneHost.next(main);
 	}
 
-	private static void type(Activity screen, int field, String text) {
-		((EditText) screen.findViewById(field)).setText(text);
-	}
-
 	private void scanAndSave(String code, String body) throws Exception {
 		SabtBarcode form = barcodeForm();
 		form.findViewById(R.id.barcode).performClick();
 		Intent scan = PhoneHost.answer(form, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
 		assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
-		assertEquals(code, ((EditText) form.findViewById(R.id.sabtnu)).getText().toString());
-		type(form, R.id.gooshnu, "IR-55");
-		type(form, R.id.badannu, body);
+		assertEquals(code, Ui.text(form, R.id.sabtnu));
+		Ui.type(form, R.id.gooshnu, "IR-55");
+		Ui.type(form, R.id.badannu, body);
 		form.findViewById(R.id.sabtbutton).performClick();
 		assertTrue(form.isFinishing());
 		assertEquals(main, PhoneHost.top());
@@ -95,7 +90,7 @@ public class RecordTest {
 	@Test
 	public void formPhotoTakenShownAndDeleted() throws Exception {
 		SabtBarcode form = barcodeForm();
-		type(form, R.id.badannu, "B-7");
+		Ui.type(form, R.id.badannu, "B-7");
 		assertFalse(form.findViewById(R.id.image11).isEnabled());
 		form.findViewById(R.id.image1).performClick();
 		camera(shadowOf(form).peekNextStartedActivityForResult().intent);
@@ -119,7 +114,7 @@ public class RecordTest {
 	@Test
 	public void cancelledCameraLeavesNoPhotoInTheFormOrTheCardPhotos() throws Exception {
 		SabtBarcode form = barcodeForm();
-		type(form, R.id.badannu, "B-8");
+		Ui.type(form, R.id.badannu, "B-8");
 		form.findViewById(R.id.image1).performClick();
 		PhoneHost.answer(form, Activity.RESULT_CANCELED, null);
 		assertFalse(photo("B-8_1.jpg").exists());
@@ -134,8 +129,7 @@ public class RecordTest {
 		PhoneHost.back();
 
 		all menu = animalMenu();
-		menu.findViewById(R.id.picm).performClick();
-		capture photos = PhoneHost.next(menu);
+		capture photos = Ui.open(menu, R.id.picm);
 		photos.findViewById(R.id.image3).performClick();
 		PhoneHost.answer(photos, Activity.RESULT_CANCELED, null);
 		assertFalse(photo("B-9_3.jpg").exists());
@@ -147,8 +141,7 @@ public class RecordTest {
 
 	private all animalMenu() throws Exception {
 		Db.sql("insert into DamCart (UID, gooshNu, bodyNu, company, father) values ('C1', 'IR-9', 'B-9', 'البرز', 'Sire-3')");
-		main.findViewById(R.id.list).performClick();
-		list cards = PhoneHost.next(main);
+		list cards = Ui.open(main, R.id.list);
 		((android.widget.ListView) cards.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
 		return PhoneHost.next(cards);
 	}
@@ -156,8 +149,7 @@ public class RecordTest {
 	@Test
 	public void cardPhotoTakenShownAndDeleted() throws Exception {
 		all menu = animalMenu();
-		menu.findViewById(R.id.picm).performClick();
-		capture photos = PhoneHost.next(menu);
+		capture photos = Ui.open(menu, R.id.picm);
 		photos.findViewById(R.id.image2).performClick();
 		camera(shadowOf(photos).peekNextStartedActivityForResult().intent);
 		PhoneHost.answer(photos, Activity.RESULT_OK, null);
@@ -175,9 +167,9 @@ public class RecordTest {
 	@Test
 	public void smsOfTheFormGoesToTheNumberTyped() throws Exception {
 		SabtBarcode form = barcodeForm();
-		type(form, R.id.sabtnu, "9780201");
-		type(form, R.id.badannu, "B-3");
-		type(form, R.id.smsnum, "09121234567");
+		Ui.type(form, R.id.sabtnu, "9780201");
+		Ui.type(form, R.id.badannu, "B-3");
+		Ui.type(form, R.id.smsnum, "09121234567");
 		form.findViewById(R.id.ersalbutton).performClick();
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
@@ -196,9 +188,8 @@ public class RecordTest {
 			System.setProperty("mail.smtp.host", "127.0.0.1");
 			System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
 			all menu = animalMenu();
-			menu.findViewById(R.id.emailm).performClick();
-			sendmail screen = PhoneHost.next(menu);
-			type(screen, R.id.email, "vet@farm.example");
+			sendmail screen = Ui.open(menu, R.id.emailm);
+			Ui.type(screen, R.id.email, "vet@farm.example");
 			screen.findViewById(R.id.send).performClick();
 			Ui.until(() -> "ایمیل با موفقیت ارسال شد.".equals(ShadowToast.getTextOfLatestToast()));
 			MimeMessage mail = smtp.getReceivedMessages()[0];
@@ -219,7 +210,7 @@ public class RecordTest {
 		ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		SabtBarcode form = barcodeForm();
-		type(form, R.id.emailaddress, "vet@farm.example");
+		Ui.type(form, R.id.emailaddress, "vet@farm.example");
 		form.findViewById(R.id.ersalemail).performClick();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		Ui.press(DialogInterface.BUTTON_POSITIVE);

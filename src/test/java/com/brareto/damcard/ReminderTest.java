@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -70,13 +69,11 @@ public class ReminderTest {
 	}
 
 	private void registerHeatCheck(MainActivity main, String body, int first, int second) throws Exception {
-		main.findViewById(R.id.allzayman).performClick();
-		tmenu menu = PhoneHost.next(main);
-		menu.findViewById(R.id.registerfahli).performClick();
-		regfahli screen = PhoneHost.next(menu);
-		((EditText) screen.findViewById(R.id.editText1)).setText(body);
-		((EditText) screen.findViewById(R.id.editText2)).setText(String.valueOf(first));
-		((EditText) screen.findViewById(R.id.editText3)).setText(String.valueOf(second));
+		tmenu menu = Ui.open(main, R.id.allzayman);
+		regfahli screen = Ui.open(menu, R.id.registerfahli);
+		Ui.type(screen, R.id.editText1, body);
+		Ui.type(screen, R.id.editText2, String.valueOf(first));
+		Ui.type(screen, R.id.editText3, String.valueOf(second));
 		screen.findViewById(R.id.registerfahlibtn).performClick();
 		PhoneHost.back();
 		PhoneHost.back();
@@ -94,14 +91,14 @@ public class ReminderTest {
 		Ui.tap(first, 1);
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		zamanbandi schedule = PhoneHost.next(first);
-		assertEquals(Ui.row(first, 1, R.id.name), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
+		assertEquals(Ui.row(first, 1, R.id.name), Ui.text(schedule, R.id.editText1));
 
 		fahlitest_secend second = open(4);
 		assertEquals(2, Ui.rows(second).getCount());
 		Ui.tap(second, 0);
 		Ui.press(DialogInterface.BUTTON_POSITIVE);
 		schedule = PhoneHost.next(second);
-		assertEquals(Ui.row(second, 0, R.id.name), ((EditText) schedule.findViewById(R.id.editText1)).getText().toString());
+		assertEquals(Ui.row(second, 0, R.id.name), Ui.text(schedule, R.id.editText1));
 	}
 
 	@Test

@@ -28,8 +28,7 @@ public class ShopTest {
 	public void setUp() throws Exception {
 		PhoneHost.setUp();
 		MainActivity main = PhoneHost.mainMenu();
-		main.findViewById(R.id.shop).performClick();
-		order = PhoneHost.next(main);
+		order = Ui.open(main, R.id.shop);
 	}
 
 	@Test
@@ -41,7 +40,7 @@ public class ShopTest {
 		assertTrue(order.findViewById(R.id.textsoya).isEnabled());
 		soya.setText("20");
 		((CheckBox) order.findViewById(R.id.mokamel)).setChecked(true);
-		((EditText) order.findViewById(R.id.editmokamel)).setText("5");
+		Ui.type(order, R.id.editmokamel, "5");
 		((CheckBox) order.findViewById(R.id.jo)).setChecked(true);
 		((CheckBox) order.findViewById(R.id.jo)).setChecked(false);
 		assertFalse(order.findViewById(R.id.editjo).isEnabled());

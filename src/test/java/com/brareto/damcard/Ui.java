@@ -31,6 +31,20 @@ class Ui {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Clicks a button of the screen and gives the screen it opens. */
+	static <T extends Activity> T open(Activity from, int button) throws Exception {
+		from.findViewById(button).performClick();
+		return PhoneHost.next(from);
+	}
+
+	static String text(Activity screen, int view) {
+		return ((TextView) screen.findViewById(view)).getText().toString();
+	}
+
+	static void type(Activity screen, int field, String value) {
+		((TextView) screen.findViewById(field)).setText(value);
+	}
+
 	static ListView rows(Activity screen) {
 		return (ListView) screen.findViewById(R.id.listView1);
 	}
